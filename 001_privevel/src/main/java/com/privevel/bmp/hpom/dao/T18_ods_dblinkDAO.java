@@ -1,0 +1,222 @@
+package com.privevel.bmp.hpom.dao;
+
+import com.ibatis.sqlmap.client.SqlMapClient;
+import com.privevel.bmp.hpom.dto.T18_ods_dblink;
+import com.privevel.common.base.BaseDAO;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * T18_ods2dm-ETL配置管理DAO类定义
+ *
+ */
+public class T18_ods_dblinkDAO extends BaseDAO {
+
+	public T18_ods_dblinkDAO() {
+
+	}
+
+	public ArrayList getT18_ods_dblinkList(SqlMapClient sqlMap, T18_ods_dblink t18_ods_dblink,int  iStartRec, int iPageSize) throws SQLException {
+		ArrayList list = (ArrayList) sqlMap.queryForList("getT18_ods_dblinkList", t18_ods_dblink, iStartRec, iPageSize);
+		ArrayList t18_ods2dmList = new ArrayList();
+
+		LinkedHashMap map = cm.getMapFromCache("T10002");
+
+		LinkedHashMap creatmethodmap = cm.getMapFromCache("T10067");
+
+		LinkedHashMap granmap = cm.getMapFromCache("T10005");
+
+		TreeMap shmether = new TreeMap();
+
+		Iterator iter = list.iterator();
+		while (iter.hasNext()) {
+			T18_ods_dblink t18_ods_dblink1 = (T18_ods_dblink) iter.next();
+			t18_ods_dblink1.setIsedit_disp((String) map.get(t18_ods_dblink1.getIsedit()));
+			t18_ods_dblink1.setIsdeploy_disp((String) map.get(t18_ods_dblink1.getIsdeploy()));
+			t18_ods_dblink1.setCreatmethod_disp((String) creatmethodmap.get(t18_ods_dblink1.getCreatmethod()));
+			t18_ods_dblink1.setGranularity_disp((String) granmap.get(t18_ods_dblink1.getGranularity()));
+			t18_ods2dmList.add(t18_ods_dblink1);
+		}
+		return list;
+	}
+
+	public ArrayList getT18_dmtablelist(SqlMapClient sqlMap, T18_ods_dblink t18_ods_dblink,int  iStartRec, int iPageSize) throws SQLException {
+		ArrayList list = (ArrayList) sqlMap.queryForList("getT18_dmtablelist", t18_ods_dblink, iStartRec, iPageSize);
+		if (list == null) {
+			list = new ArrayList();
+		}
+		return list;
+	}
+
+	/**
+	 * 查询数据
+	 *
+	 * @param sqlMap
+	 *            SqlMapClient
+	 * @param tableename
+	 *            String
+	 * @return T18_ods_dblink
+	 * @throws SQLException
+	 */
+
+	public T18_ods_dblink getT18_ods_dblinkDisp(SqlMapClient sqlMap, String tableename) throws SQLException {
+
+		T18_ods_dblink t18_ods_dblink = (T18_ods_dblink) sqlMap.queryForObject("getT18_ods_dblinkDisp", tableename);
+
+		if (t18_ods_dblink == null) {
+			t18_ods_dblink = new T18_ods_dblink();
+		}
+
+		return t18_ods_dblink;
+
+	}
+
+	public int insertT18_ods_dblink(SqlMapClient sqlMap, T18_ods_dblink t18_ods_dblink) throws SQLException {
+
+		int i;
+
+		//ods2dm ETL配置所需信息表
+		i = sqlMap.update("insertT18_ods_dblink", t18_ods_dblink);
+
+		return i;
+	}
+	/**
+	 * 修改记录
+	 *
+	 * @param sqlMap
+	 *            SqlMapClient
+	 * @param t18_ods_dblink
+	 *            T18_ods_dblink
+	 * @return int
+	 * @throws SQLException
+	 */
+	public int modifyT18_ods_dblink(SqlMapClient sqlMap, T18_ods_dblink t18_ods_dblink) throws SQLException {
+
+		int i;
+
+		i = sqlMap.update("modifyT18_ods_dblink", t18_ods_dblink);
+
+		return i;
+	}
+
+	/**
+	 * 删除记录
+	 *
+	 * @param sqlMap
+	 *            SqlMapClient
+	 * @param tableename
+	 *            String
+	 * @return int
+	 * @throws SQLException
+	 */
+	public int deleteT18_ods_dblink(SqlMapClient sqlMap, String tableename) throws SQLException {
+
+		int i;
+
+		// ods2dm ETL配置所需信息表
+		i = sqlMap.update("deleteT18_ods_dblink", tableename);
+
+		return i;
+	}
+
+	/**
+	 * Lock记录
+	 *
+	 * @param sqlMap
+	 *            SqlMapClient
+	 * @param tableename
+	 *            String
+	 * @return int
+	 * @throws SQLException
+	 */
+	public int lockT18_ods2dblink(SqlMapClient sqlMap, String tableename) throws SQLException {
+
+		int i = sqlMap.update("lockT18_ods2dblink", tableename);
+		return i;
+	}
+	/**
+	 * UnLock记录
+	 *
+	 * @param sqlMap
+	 *            SqlMapClient
+	 * @param tableename
+	 *            String
+	 * @return int
+	 * @throws SQLException
+	 */
+	public int unlockT18_ods2dblink(SqlMapClient sqlMap, String tableename) throws SQLException {
+
+		int i = sqlMap.update("unlockT18_ods2dblink", tableename);
+		return i;
+	}
+
+	/**
+	 * 部署
+	 *
+	 * @param sqlMap
+	 *            SqlMapClient
+	 * @param t18_ods_dblink
+	 *            T18_ods_dblink
+	 * @return int
+	 * @throws SQLException
+	 */
+	public int deployT18_ods_dblink(SqlMapClient sqlMap, T18_ods_dblink t18_ods_dblink) throws SQLException {
+
+		int i;
+
+		// ods2dm ETL配置所需信息表
+		i = sqlMap.update("deployT18_ods_dblink", t18_ods_dblink);
+
+		return i;
+	}
+
+	public List getT18_ods2dmtablelistByodsAnddm(SqlMapClient sqlMap) throws SQLException {
+		List list = sqlMap.queryForList("getT18_ods2dmtablelistByodsAnddm");
+		return list;
+	}
+
+	/**
+	 * 查询数据
+	 *
+	 * @param sqlMap
+	 *            SqlMapClient
+	 * @param tableename
+	 *            String
+	 * @return T18_ods_dblink
+	 * @throws SQLException
+	 */
+
+	public T18_ods_dblink getT18_ods2dmtableDisp(SqlMapClient sqlMap, String tableename) throws SQLException {
+
+		T18_ods_dblink t18_ods2dmetl1 = (T18_ods_dblink) sqlMap.queryForObject("getT18_ods2dmtableDisp", tableename);
+
+		if (t18_ods2dmetl1 == null) {
+			t18_ods2dmetl1 = new T18_ods_dblink();
+		}
+
+		return t18_ods2dmetl1;
+
+	}
+	
+	/**
+	 *只修改shfilename
+	 * @param sqlMap
+	 * @param t18_ods_dblink
+	 * @return
+	 * @throws SQLException
+	 */
+	public int modifyT18_ods2dblink_Shfilename(SqlMapClient sqlMap, T18_ods_dblink t18_ods_dblink) throws SQLException {
+
+		int i;
+
+		//ods2dm ETL配置所需信息表
+		i = sqlMap.update("modifyT18_ods2dblink_Shfilename", t18_ods_dblink);
+
+		return i;
+	}
+}
