@@ -1,0 +1,187 @@
+package com.privevel.common.base;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.apache.commons.lang.StringUtils;
+import org.apache.log4j.Logger;
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionServlet;
+import org.apache.struts.util.LabelValueBean;
+import org.springframework.context.ApplicationContext;
+import org.springframework.web.context.support.WebApplicationContextUtils;
+
+import com.ibatis.sqlmap.client.SqlMapClient;
+import com.privevel.bmp.hpom.bo.SetOnlineTask;
+import com.privevel.common.AuthBean;
+import com.privevel.common.Authorization;
+import com.privevel.common.jcs.CatchManager;
+
+/**
+ * Action基类：Spring上下文、iBATIS客户端、代码缓存、权限判断、分页查询及下拉框等公共方法
+ */
+public class BaseAction extends Action {
+
+	/** 登录页面（会话中没有authBean时转向） */
+	public static final String LOGIN_PATH = "/login";
+
+	protected ApplicationContext context;
+	protected SqlMapClient sqlMap;
+	protected CatchManager cm;
+	protected Logger logger = Logger.getLogger(getClass().getName());
+	protected int intPage = 1;
+
+	public void setServlet(ActionServlet servlet) {
+		super.setServlet(servlet);
+		if (servlet != null) {
+			context = WebApplicationContextUtils.getRequiredWebApplicationContext(servlet.getServletContext());
+			sqlMap = (SqlMapClient) context.getBean("sqlMapClient");
+			cm = (CatchManager) context.getBean("catchManager");
+		}
+	}
+
+	/**
+	 * 权限判断：未登录时设置goWayFlag为"false"并返回转向登录页面的forward
+	 */
+	public ActionForward preExecute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
+			HttpServletResponse response) {
+		HttpSession session = request.getSession();
+		if (session.getAttribute("authBean") == null) {
+			request.setAttribute("goWayFlag", "false");
+			ActionForward forward = new ActionForward(LOGIN_PATH, true);
+			forward.setContextRelative(true);
+			return forward;
+		}
+		request.setAttribute("goWayFlag", "true");
+		return null;
+	}
+
+	public Authorization getAuthorization(HttpServletRequest request) {
+		return ((AuthBean) request.getSession().getAttribute("authBean")).getAuthToken();
+	}
+
+	/**
+	 * 取查询对象：新查询(newsearchflag=1)或会话中没有保存的查询条件时使用页面传来的条件，
+	 * 否则恢复会话中保存的条件；页码取参数intPage。统计总数并把分页信息放入request的pageInfo。
+	 */
+	public BaseDTO getSearchObject(BaseDTO dto, HttpServletRequest request, ActionForm form, String countStatement,
+			String url) throws Exception {
+		BaseDTO search = getSearchObject(dto, request, form);
+		int totalRow = ((Integer) sqlMap.queryForObject(countStatement, search)).intValue();
+		int pageCount = (totalRow + getIntPageSize() - 1) / getIntPageSize();
+		if (search.getIntPage() > pageCount)
+			search.setIntPage(Math.max(pageCount, 1));
+		request.setAttribute("pageInfo", getPageInfoStr(totalRow, search.getIntPage(), url, ""));
+		return search;
+	}
+
+	public BaseDTO getSearchObject(BaseDTO dto, HttpServletRequest request, ActionForm form) throws Exception {
+		BaseDTO search = dto;
+		BaseDTO saved = (BaseDTO) request.getSession().getAttribute(searchKey(dto));
+		if ("1".equals(request.getParameter("newsearchflag")) || saved == null) {
+			search.setNewsearchflag("1");
+		} else {
+			search = saved;
+			search.setNewsearchflag("0");
+		}
+		String page = request.getParameter("intPage");
+		search.setIntPage(StringUtils.isNumeric(page) && page.length() > 0 ? Math.max(Integer.parseInt(page), 1) : 1);
+		return search;
+	}
+
+	/** 新查询时把查询条件对象保存到会话范围 */
+	public void saveSearchObject(BaseDTO dto, HttpServletRequest request) throws Exception {
+		request.getSession().setAttribute(searchKey(dto), dto);
+	}
+
+	private String searchKey(BaseDTO dto) {
+		return "search." + dto.getClass().getName();
+	}
+
+	public int getStartRec(int page) {
+		return (Math.max(page, 1) - 1) * getIntPageSize();
+	}
+
+	public int getIntPageSize() {
+		return 10;
+	}
+
+	/**
+	 * 分页栏HTML
+	 */
+	public String getPageInfoStr(int totalRow, int page, String url, String param) {
+		int pageCount = Math.max((totalRow + getIntPageSize() - 1) / getIntPageSize(), 1);
+		String link = url + (url.indexOf('?') < 0 ? "?" : "&") + (param == null || param.length() == 0 ? "" : param + "&")
+				+ "intPage=";
+		StringBuffer sb = new StringBuffer();
+		sb.append("共").append(totalRow).append("条 第").append(page).append("/").append(pageCount).append("页 ");
+		if (page > 1) {
+			sb.append("<a href=\"").append(link).append(1).append("\">首页</a> ");
+			sb.append("<a href=\"").append(link).append(page - 1).append("\">上一页</a> ");
+		}
+		if (page < pageCount) {
+			sb.append("<a href=\"").append(link).append(page + 1).append("\">下一页</a> ");
+			sb.append("<a href=\"").append(link).append(pageCount).append("\">末页</a>");
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * 把代码Map转为下拉框选项列表，notinMap中的键不列出，haveAll为true时第一项为空项
+	 */
+	public ArrayList getOptionsListByMap(Map map, Map notinMap, boolean haveAll) {
+		ArrayList list = new ArrayList();
+		if (haveAll)
+			list.add(new LabelValueBean("", ""));
+		if (map == null)
+			return list;
+		for (Iterator iter = map.entrySet().iterator(); iter.hasNext();) {
+			Map.Entry entry = (Map.Entry) iter.next();
+			if (notinMap != null && notinMap.containsKey(entry.getKey()))
+				continue;
+			list.add(new LabelValueBean(String.valueOf(entry.getValue()), String.valueOf(entry.getKey())));
+		}
+		return list;
+	}
+
+	/** 把列表按每行cols个拆分成多行 */
+	public ArrayList getSubListByList(ArrayList list, int cols) {
+		ArrayList rows = new ArrayList();
+		for (int i = 0; i < list.size(); i += cols)
+			rows.add(new ArrayList(list.subList(i, Math.min(i + cols, list.size()))));
+		return rows;
+	}
+
+	/** 数组拼为带引号的分隔串，如'a','b' */
+	public String formatStr(String[] values, String separator, String quote) {
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; values != null && i < values.length; i++) {
+			if (i > 0)
+				sb.append(separator);
+			sb.append(quote).append(values[i]).append(quote);
+		}
+		return sb.toString();
+	}
+
+	public String getSequenceNextVal(String sequenceName) throws Exception {
+		return new SetOnlineTask().getSequenceNextVal(sqlMap, cm, sequenceName);
+	}
+
+	/** 查询起始日期扩展为当天开始时间 */
+	public String getStartDateTime(String date) throws Exception {
+		return StringUtils.isBlank(date) ? date : date.trim() + " 00:00:00";
+	}
+
+	/** 查询截止日期扩展为当天结束时间 */
+	public String getEndDateTime(String date) throws Exception {
+		return StringUtils.isBlank(date) ? date : date.trim() + " 23:59:59";
+	}
+}
