@@ -400,6 +400,7 @@ public class GenerateLoadScript extends BaseAction{
 						}
 					}
 				}
+				if(collist.size()==0) load_script.append(",").append("\n");
 			}
 		}else{
 			ArrayList colnumlist =t01_db_linkDAO.getTableColumnList(context, t01_db_link.getDblinkkey(), tableename,"");

@@ -248,11 +248,11 @@ public class T18_ods_loadAction extends BaseAction{
 			t18_ods_load.setSelectloadkey(selectkey);
 			
 			ArrayList dskeyList = t18_ods_loadDAO.getDskeyListBytableename(sqlMap, t18_ods_load);
-			ArrayList tableList = new ArrayList();
 			
 			for (int i = 0; i < dskeyList.size(); i++) {
 				T18_ods_load temp = (T18_ods_load)dskeyList.get(i);
 				String dskey = temp.getDskey();
+				ArrayList tableList = datasourceMap.containsKey(dskey) ? (ArrayList)datasourceMap.get(dskey) : new ArrayList();
 	            tableList.add(temp.getTableename());
 				datasourceMap.put(dskey, tableList);
 			}
@@ -288,8 +288,8 @@ public class T18_ods_loadAction extends BaseAction{
 					t18_ods_ftp.setShcontent((String)resultList.get(j));
 					 t18_ods_ftpDAO.insertT18_shcontent(sqlMap, t18_ods_ftp);
 				}
-				t18_ods_load.setIsedit("1");
-	            int rows = t18_ods_loadDAO.modifyT18_ods_load(sqlMap, t18_ods_load);
+				temp.setIsedit("1");
+	            int rows = t18_ods_loadDAO.modifyT18_ods_load(sqlMap, temp);
 
 	            if (rows < 0){
 	                throw  new  Exception("");
@@ -574,7 +574,7 @@ public class T18_ods_loadAction extends BaseAction{
 			}
 			
 			String dbtype = t01_db_link.getDbtype();
-			loadscriptdownload.batch_download(sysConfig, datasourceMap, response,sqlMap, "load_script",dbtype,servertype);
+			loadscriptdownload.batch_download(sysConfig, (HashMap)datasourceMap, response,sqlMap, "load_script",dbtype,servertype);
 			
 			
 			
@@ -849,7 +849,7 @@ public class T18_ods_loadAction extends BaseAction{
             
             t18_ods_loadDAO.deleteT18_shcontent_load(sqlMap, t18_ods_load);
             
-            String content = form.getRunshcontent() + "&&" +form.getShcontent();
+            String content = InterceptString.StrToBinstr(form.getRunshcontent()) + "&&" + InterceptString.StrToBinstr(form.getShcontent());
 			List resultList = InterceptString.interceptString(content, 4000);
 			for (int i = 0; i < resultList.size(); i++) {
 				t18_ods_load.setSeq(i + 1 + "");
