@@ -102,6 +102,22 @@ public abstract class AwpTestCase {
 		return request(path, body.toString());
 	}
 
+	/** Posts a multipart form: name/value pairs and one file in the field attachfile; returns the page after redirects */
+	protected static String postFile(String path, String fileName, String content, String... params) throws Exception {
+		String boundary = "awpboundary" + System.nanoTime(), part = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"";
+		StringBuilder body = new StringBuilder();
+		for (int i = 0; i < params.length; i += 2)
+			body.append(part).append(params[i]).append("\"\r\n\r\n").append(params[i + 1]).append("\r\n");
+		body.append(part).append("attachfile\"; filename=\"").append(fileName).append("\"\r\n\r\n").append(content)
+				.append("\r\n--").append(boundary).append("--\r\n");
+		HttpURLConnection conn = (HttpURLConnection) new URL(base + path).openConnection();
+		conn.setDoOutput(true);
+		conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+		conn.getOutputStream().write(body.toString().getBytes("UTF-8"));
+		conn.getOutputStream().close();
+		return new java.util.Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+	}
+
 	private static String request(String path, String body) throws Exception {
 		HttpURLConnection conn = (HttpURLConnection) new URL(base + path).openConnection();
 		if (body != null) {

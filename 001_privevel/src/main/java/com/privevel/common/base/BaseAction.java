@@ -1,7 +1,15 @@
 package com.privevel.common.base;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -10,11 +18,14 @@ import javax.servlet.http.HttpSession;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
+import org.apache.struts.Globals;
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.action.ActionServlet;
+import org.apache.struts.upload.FormFile;
+import org.apache.struts.upload.MultipartRequestHandler;
 import org.apache.struts.util.LabelValueBean;
 import org.springframework.context.ApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
@@ -24,6 +35,8 @@ import com.privevel.bmp.hpom.bo.SetOnlineTask;
 import com.privevel.common.AuthBean;
 import com.privevel.common.Authorization;
 import com.privevel.common.jcs.CatchManager;
+import com.privevel.common.properties.XMLProperties;
+import com.privevel.common.util.DateUtils;
 
 /**
  * Action基类：Spring上下文、iBATIS客户端、代码缓存、权限判断、分页查询及下拉框等公共方法
@@ -183,5 +196,68 @@ public class BaseAction extends Action {
 	/** 查询截止日期扩展为当天结束时间 */
 	public String getEndDateTime(String date) throws Exception {
 		return StringUtils.isBlank(date) ? date : date.trim() + " 23:59:59";
+	}
+
+	/**
+	 * 附件列表：业务主键businesskey（如check1）的附件放入request的attachmentList，显示方式（view查看、edit编辑）放入attachmentMode。
+	 * 附件类型、系统、标题、模板保留不用
+	 */
+	public ArrayList getAttachmentList(HttpServletRequest request, String businesskey, String mode, String attachtype,
+			String systemkey, String title, String template) throws Exception {
+		ArrayList list = new ArrayList(sqlMap.queryForList("getT00_attachmentList", businesskey));
+		request.setAttribute("attachmentList", list);
+		request.setAttribute("attachmentMode", mode);
+		return list;
+	}
+
+	/**
+	 * 保存页面更新的附件：删除勾选的附件（参数delattachkey），上传的文件存入data.dir_root下的attach/目录并登记到T00_ATTACHMENT
+	 */
+	public boolean saveAttachment(SqlMapClient sqlMap, HttpServletRequest request, String businesskey) throws Exception {
+		File dir = new File(((XMLProperties) context.getBean("sysConfig")).getProperty("data.dir_root"), "attach");
+		String[] delkeys = request.getParameterValues("delattachkey");
+		List olds = sqlMap.queryForList("getT00_attachmentList", businesskey);
+		for (int i = 0; delkeys != null && i < olds.size(); i++) {
+			Map old = (Map) olds.get(i);
+			if (!Arrays.asList(delkeys).contains(old.get("attachkey")))
+				continue;
+			new File(dir, (String) old.get("filepath")).delete();
+			Map key = new HashMap();
+			key.put("businesskey", businesskey);
+			key.put("attachkey", old.get("attachkey"));
+			sqlMap.delete("deleteT00_attachment", key);
+		}
+		// 上传的文件在Struts为本次请求的ActionForm解析的multipart中
+		ActionMapping mapping = (ActionMapping) request.getAttribute(Globals.MAPPING_KEY);
+		ActionForm form = mapping == null || mapping.getAttribute() == null ? null
+				: (ActionForm) request.getAttribute(mapping.getAttribute());
+		MultipartRequestHandler handler = form == null ? null : form.getMultipartRequestHandler();
+		Hashtable files = handler == null ? null : handler.getFileElements();
+		if (files == null)
+			return true;
+		dir.mkdirs();
+		for (Iterator iter = files.values().iterator(); iter.hasNext();) {
+			FormFile file = (FormFile) iter.next();
+			if (file.getFileName() == null || file.getFileName().length() == 0)
+				continue;
+			String attachkey = getSequenceNextVal("SEQ_T00_ATTACHMENT");
+			InputStream in = file.getInputStream();
+			OutputStream out = new FileOutputStream(new File(dir, attachkey));
+			byte[] buf = new byte[8192];
+			for (int n; (n = in.read(buf)) > 0;)
+				out.write(buf, 0, n);
+			out.close();
+			in.close();
+			Map row = new HashMap();
+			row.put("attachkey", attachkey);
+			row.put("businesskey", businesskey);
+			row.put("filename", file.getFileName());
+			row.put("filepath", attachkey);
+			row.put("filesize", new Integer(file.getFileSize()));
+			row.put("create_user", getAuthorization(request).getT00_user().getUsername());
+			row.put("create_dt", DateUtils.getCurrTime());
+			sqlMap.insert("insertT00_attachment", row);
+		}
+		return true;
 	}
 }
