@@ -484,6 +484,8 @@ public class T1q_pbc_applyAction extends BaseAction {
 					MyBeanUtils.copyBean2Bean(actionForm, apply);//FORM对象装载PO对象
 				}
 			}
+			if (apply == null) apply = new T1q_pbc_apply();
+			apply.setOrgankeystr(or_id);//查询条件复制后仍只查本机构
 			applyList = t1q_pbc_applyDao.getT1q_pbc_apply_taskList(
 					sqlMap, apply, this.getStartRec(intPage), this.getIntPageSize());
 			
@@ -1380,27 +1382,6 @@ public class T1q_pbc_applyAction extends BaseAction {
 
 		return mapping.findForward("success");
 
-	}
-	
-	/**
-	 * 待审批列表退回原因修改保存
-	 */
-	
-	private ActionForward performGetT1q_pbc_approveReturn_save(ActionMapping mapping,
-			ActionForm form, HttpServletRequest request, HttpServletResponse response) {
-				
-				T1q_pbc_applyActionForm actionForm = (T1q_pbc_applyActionForm) form;
-				T1q_pbc_applyDao t1q_pbc_applyDao = (T1q_pbc_applyDao) context
-				.getBean("t1q_pbc_applyDao");
-				
-				String tb_id = request.getParameter("tb_id");
-				try {
-					t1q_pbc_applyDao.updateT1q_pbc_applyByid(sqlMap, tb_id);
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-
-				return mapping.findForward("success");
 	}
 
 	/**

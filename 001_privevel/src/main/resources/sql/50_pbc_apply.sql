@@ -1,0 +1,73 @@
+-- 人行数据申请（pbc）：可申请表字典、数据申请、申请表字段
+SET sql_mode = 'ORACLE';
+
+-- 可申请的表及字段（定制表字典），每个字段一行；FILE_TYPE为文件来源（按来源申请其全部可用的表），FLAG为表是否可用
+CREATE TABLE T1Q_PBC_DEFINE (
+  DISPCOLKEY NUMBER(10) PRIMARY KEY,
+  TABLE_ID VARCHAR2(32),
+  TABLE_ENAME VARCHAR2(64),
+  TABLE_CNAME VARCHAR2(200),
+  TABLE_DESC VARCHAR2(500),
+  FILE_TYPE VARCHAR2(10),
+  COLUMN_ENAME VARCHAR2(64),
+  COLUMN_CNAME VARCHAR2(200),
+  DATA_TYPE VARCHAR2(32),
+  DATA_LENGTH VARCHAR2(10),
+  FLAG VARCHAR2(1) DEFAULT '1'
+);
+
+-- 数据申请；TASKKEY为审批通过后在线抽取任务的编号
+CREATE TABLE T1Q_PBC_APPLY (
+  TB_ID NUMBER(12) PRIMARY KEY,
+  TASKKEY VARCHAR2(32),
+  ORGANKEY VARCHAR2(32),
+  DATA_DT_START VARCHAR2(10),
+  DATA_DT_END VARCHAR2(10),
+  APPLY_USER VARCHAR2(64),
+  APPLY_DT DATE,
+  APPLY_STATUS VARCHAR2(2),
+  APPLY_REASON VARCHAR2(1000),
+  CHECK_USER VARCHAR2(64),
+  CHECK_DT DATE,
+  RETURN_ADVI VARCHAR2(1000),
+  FILE_TYPE VARCHAR2(10),
+  APPLY_ORGAN VARCHAR2(32),
+  ISFILE VARCHAR2(2)
+);
+
+CREATE SEQUENCE Ta_pbc_apply_tb_id START WITH 1;
+
+-- 申请的表及其选定字段（英文名以逗号分隔）
+CREATE TABLE T1Q_PBC_APPLY_CONF (
+  TB_ID NUMBER(12),
+  TABLE_ENAME VARCHAR2(64),
+  COLUMN_ENAME_DISPLAY VARCHAR2(4000),
+  PRIMARY KEY (TB_ID, TABLE_ENAME)
+);
+
+INSERT INTO T00_JCS_DEFINE VALUES ('getT1q_pbc_define_columns', 'select COLUMN_ENAME, max(COLUMN_CNAME) from T1Q_PBC_DEFINE group by COLUMN_ENAME');
+
+INSERT INTO T00_CODE VALUES ('ApplyStatus', '1', '暂存', 1);
+INSERT INTO T00_CODE VALUES ('ApplyStatus', '2', '待审核', 2);
+INSERT INTO T00_CODE VALUES ('ApplyStatus', '3', '待审批', 3);
+INSERT INTO T00_CODE VALUES ('ApplyStatus', '4', '审批通过', 4);
+INSERT INTO T00_CODE VALUES ('ApplyStatus', '5', '退回', 5);
+INSERT INTO T00_CODE VALUES ('aml0171', '0', '未生成', 1);
+INSERT INTO T00_CODE VALUES ('aml0171', '1', '已生成', 2);
+INSERT INTO T00_CODE VALUES ('file_type', '1', '客户信息', 1);
+INSERT INTO T00_CODE VALUES ('file_type', '2', '交易信息', 2);
+INSERT INTO T00_CODE VALUES ('yesNo', '1', '是', 1);
+INSERT INTO T00_CODE VALUES ('yesNo', '0', '否', 2);
+-- 系统参数：pbc为3时申请提交后先审核再审批，否则直接待审批；transeday为数据保留天数；download_size为可下载的结果文件大小上限（字节）
+INSERT INTO T00_CODE VALUES ('t87_syspara', 'pbc', '3', 1);
+INSERT INTO T00_CODE VALUES ('t87_syspara', 'transeday', '30', 2);
+INSERT INTO T00_CODE VALUES ('t87_syspara', 'download_size', '104857600', 3);
+
+-- 可申请表字典示例
+INSERT INTO T1Q_PBC_DEFINE VALUES (1, 'T01', 'T_CUST', '客户表', '对公及个人客户', '1', 'CUST_ID', '客户号', 'VARCHAR2', '32', '1');
+INSERT INTO T1Q_PBC_DEFINE VALUES (2, 'T01', 'T_CUST', '客户表', '对公及个人客户', '1', 'CUST_NAME', '客户名称', 'VARCHAR2', '200', '1');
+INSERT INTO T1Q_PBC_DEFINE VALUES (3, 'T01', 'T_CUST', '客户表', '对公及个人客户', '1', 'ID_NO', '证件号码', 'VARCHAR2', '32', '1');
+INSERT INTO T1Q_PBC_DEFINE VALUES (4, 'T02', 'T_ACCT', '账户表', '存款账户', '1', 'ACCT_NO', '账号', 'VARCHAR2', '32', '1');
+INSERT INTO T1Q_PBC_DEFINE VALUES (5, 'T02', 'T_ACCT', '账户表', '存款账户', '1', 'CUST_ID', '客户号', 'VARCHAR2', '32', '1');
+INSERT INTO T1Q_PBC_DEFINE VALUES (6, 'T03', 'T_TRANS', '交易流水', '账户交易明细', '2', 'TRANS_NO', '交易流水号', 'VARCHAR2', '32', '1');
+INSERT INTO T1Q_PBC_DEFINE VALUES (7, 'T03', 'T_TRANS', '交易流水', '账户交易明细', '2', 'AMT', '交易金额', 'NUMBER', '18', '1');
