@@ -78,6 +78,22 @@ public class T18_ods_ftpActionTest extends AwpTestCase {
 	}
 
 	@Test
+	public void synchronizeAndSaveFileNames() throws Exception {
+		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME, ISGET, GETMODE) values ('DSFTP', 'FTP源', '1', '2')");
+		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME, ISGET, GETMODE) values ('DSJDBC', '库源', '1', '1')");
+		odsTable("F_SYN_A", "DSFTP");
+		odsTable("F_SYN_B", "DSJDBC");
+		post(FTP + "synchroT18_ods_ftp.do");
+		assertEquals("DSFTP", value("select DSKEY from T18_ODS_FTP where TABLEENAME='F_SYN_A'"));
+		assertEquals(0, count("select count(*) from T18_ODS_FTP where TABLEENAME='F_SYN_B'"));
+
+		post(FTP + "saveT18_ods_ftp.do", "F_SYN_A", "");
+		assertEquals("F_SYN_A", value("select SHFILENAME from T18_ODS_FTP where TABLEENAME='F_SYN_A'"));
+		post(FTP + "saveT18_ods_ftp.do", "F_SYN_A", "syn_a.sh");
+		assertEquals("syn_a.sh", value("select SHFILENAME from T18_ODS_FTP where TABLEENAME='F_SYN_A'"));
+	}
+
+	@Test
 	public void downloadSelectedScriptsAsZip() throws Exception {
 		File dir = new File("target/awp-data/script");
 		dir.mkdirs();
