@@ -863,7 +863,7 @@ public class T18_tasklistAction extends BaseAction{
                    HashMap selectMap = new HashMap();
                    for(int j=0;j<buskeys.length;j++)
                    {
-                	   selectMap.put(buskeys[j] + "-" +tasktype[j], buskeys[j]);
+                	   selectMap.put(buskeys[j] + "-" +tasktype[j] + "-" + granularitys[j], buskeys[j]);
                    }
                    depstr = depstr.substring(1,depstr.length());
                    String errmsg = dealCheckInfo(depstr).toString();

@@ -140,7 +140,7 @@ public class T18_tasklistDAO  extends BaseDAO {
     	if (tasklist == null)
     		tasklist = new T18_tasklist();
     	else
-    		tasklist.setTasktype_disp((String)tasktypeMap.get(t18_tasklist.getTasktype()));
+    		tasklist.setTasktype_disp((String)tasktypeMap.get(tasklist.getTasktype()));
     	
 	    return tasklist;
     }
