@@ -14,7 +14,7 @@
 	<li><a href="mulsqlEditT01_indicator.do?indickey=<%=indickey%>&type=inedit">计算定义（多SQL）</a></li>
 	<li><a href="colMapT01_indicator.do?indickey=<%=indickey%>&type=inedit">字段映射</a></li>
 	<% } %>
-	<li><a href="<%=request.getContextPath()%>/iap/t09_page_in_parm/getT09_page_in_parmList.do?indickey=<%=indickey%>">输入参数</a></li>
+	<li><a href="<%=request.getContextPath()%>/iap/t09_page_in_parm/getT09_page_in_parmList.do?newsearchflag=1&indickey=<%=indickey%>">输入参数</a></li>
 </ul>
 <% } %>
 <p><a href="getT01_indicatorList.do">返回列表</a></p>

@@ -41,7 +41,7 @@
 		<td><bean:write name="ind" property="creator" /></td>
 		<td><bean:write name="ind" property="createdate" /></td>
 		<td><a href="modifyT01_indicator.do?indickey=<%=key%>">修改</a>
-			<a href="<%=request.getContextPath()%>/iap/t09_page_in_parm/getT09_page_in_parmList.do?indickey=<%=key%>">输入参数</a>
+			<a href="<%=request.getContextPath()%>/iap/t09_page_in_parm/getT09_page_in_parmList.do?newsearchflag=1&indickey=<%=key%>">输入参数</a>
 			<a href="setT09_indicator_md_backDo.do?indickey=<%=key%>">停用</a></td>
 	</tr>
 	</logic:iterate>

@@ -94,6 +94,7 @@ public class T09_page_in_parmAction extends BaseAction {
 			T09_page_in_parmActionForm form = (T09_page_in_parmActionForm) actionForm;
 			String url = request.getContextPath() + "/iap" + actionMapping.getPath() + ".do";
 			form.setIndickey(indickey);
+			t09_page_in_parm.setIndickey(indickey);
 			t09_page_in_parm = (T09_page_in_parm) this.getSearchObject(t09_page_in_parm, request, form, "getT09_page_in_parmListCount", url);
 			if(t09_page_in_parm.getNewsearchflag().equals("1")){//只有是新查询时，才保存查询条件
 				this.saveSearchObject(t09_page_in_parm, request);
