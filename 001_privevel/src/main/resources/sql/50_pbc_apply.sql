@@ -1,4 +1,4 @@
--- 人行数据申请（pbc）：可申请表字典、数据申请、申请表字段
+-- 人行数据申请（pbc）：可申请表字典、数据申请、申请表字段、在线抽取任务及其结果
 SET sql_mode = 'ORACLE';
 
 -- 可申请的表及字段（定制表字典），每个字段一行；FILE_TYPE为文件来源（按来源申请其全部可用的表），FLAG为表是否可用
@@ -45,6 +45,46 @@ CREATE TABLE T1Q_PBC_APPLY_CONF (
   PRIMARY KEY (TB_ID, TABLE_ENAME)
 );
 
+-- 审批通过时加入的在线抽取任务；运行状态、时间及结果压缩包由在线抽取程序回写
+CREATE TABLE T1Q_ONLINE_TYPE (
+  TASKKEY VARCHAR2(32) PRIMARY KEY,
+  TB_ID NUMBER(12),
+  CREATE_USER VARCHAR2(64),
+  CREATE_DT VARCHAR2(40),
+  CALSTATUS VARCHAR2(2),
+  BEGINTIME VARCHAR2(20),
+  ENDTIME VARCHAR2(20),
+  USETIME NUMBER(10),
+  ZIP_NAME VARCHAR2(200),
+  ZIP_SIZE NUMBER(12),
+  FILE_PATH VARCHAR2(500)
+);
+
+-- 在线抽取任务的出错记录（在线抽取程序写入）
+CREATE TABLE T1Q_ONLINE_TASK_LOG (
+  LOGKEY NUMBER(12) PRIMARY KEY,
+  TASKKEY VARCHAR2(32),
+  ERRTIME VARCHAR2(20),
+  ERRDES VARCHAR2(2000)
+);
+
+-- 在线抽取生成的各表结果文件（在线抽取程序写入）
+CREATE TABLE T1Q_PBC_APPLY_RESULT (
+  TB_ID NUMBER(12),
+  TABLE_ENAME VARCHAR2(64),
+  FILE_NAME VARCHAR2(200),
+  FILE_TYPE VARCHAR2(10),
+  FILE_SIZE NUMBER(12),
+  FILE_COUNT NUMBER(10),
+  TABLE_COUNT NUMBER(12),
+  DOWNLOAD_COUNT NUMBER(10) DEFAULT 0,
+  FILE_PATH VARCHAR2(500),
+  EXE_DT DATE,
+  BEGINTIME VARCHAR2(20),
+  ENDTIME VARCHAR2(20),
+  USETIME NUMBER(10)
+);
+
 INSERT INTO T00_JCS_DEFINE VALUES ('getT1q_pbc_define_columns', 'select COLUMN_ENAME, max(COLUMN_CNAME) from T1Q_PBC_DEFINE group by COLUMN_ENAME');
 
 INSERT INTO T00_CODE VALUES ('ApplyStatus', '1', '暂存', 1);
@@ -56,6 +96,8 @@ INSERT INTO T00_CODE VALUES ('aml0171', '0', '未生成', 1);
 INSERT INTO T00_CODE VALUES ('aml0171', '1', '已生成', 2);
 INSERT INTO T00_CODE VALUES ('file_type', '1', '客户信息', 1);
 INSERT INTO T00_CODE VALUES ('file_type', '2', '交易信息', 2);
+INSERT INTO T00_CODE VALUES ('applysort', 'APPLY_DT', '申请日期', 1);
+INSERT INTO T00_CODE VALUES ('applysort', 'ENDTIME', '完成时间', 2);
 INSERT INTO T00_CODE VALUES ('yesNo', '1', '是', 1);
 INSERT INTO T00_CODE VALUES ('yesNo', '0', '否', 2);
 -- 系统参数：pbc为3时申请提交后先审核再审批，否则直接待审批；transeday为数据保留天数；download_size为可下载的结果文件大小上限（字节）

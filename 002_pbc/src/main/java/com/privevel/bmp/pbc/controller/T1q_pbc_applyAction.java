@@ -1737,7 +1737,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 			if(applylist.size()<0||applylist.size()==0){
 				
 				applylist=new ArrayList<T1q_pbc_apply>();
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("查询失败！"));
+				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.common", "查询失败！"));
 				saveErrors(request, errors);
 				return mapping.findForward("failure");
 			}

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -122,5 +125,87 @@ public class T1q_pbc_applyActionTest extends AwpTestCase {
 		assertTrue(get(PBC + "getT1q_pbc_table_lock_modify.do?tableename=GT_D&flag=0").contains("启用成功！"));
 		assertEquals("1", db().queryForObject("select FLAG from T1Q_PBC_DEFINE where DISPCOLKEY = 9101", String.class));
 		assertTrue(get(PBC + "getT1q_pbc_table_lock_modify.do?tableename=GT_X&flag=1").contains("禁用失败！"));
+	}
+
+	/** 申请人新增并提交申请，审核人审核通过，返回待审批申请的编号 */
+	static String submitted(String reason, boolean audit) throws Exception {
+		signIn("g_u1");
+		add("G2", reason);
+		String id = tbId(reason);
+		post(PBC + "getT1q_pbc_app_submit.do", "select_rulekey", id);
+		signIn("admin");
+		if (audit)
+			assertTrue(post(PBC + "getT1q_pbc_auditPass.do", "select_rulekey", id).contains("审核成功！"));
+		return id;
+	}
+
+	@Test
+	public void applicationsAreAuditedApprovedAndReturned() throws Exception {
+		String x = submitted("审核甲", false), y = submitted("审核乙", false);
+		String page = get(PBC + "getT1q_pbc_auditList.do");
+		assertTrue(page.contains("审核甲") && page.contains("审核乙"));
+		assertTrue(post(PBC + "getT1q_pbc_auditPass.do", "select_rulekey", x).contains("审核成功！"));
+		assertEquals("3", status(x));
+		assertTrue(post(PBC + "getT1q_pbc_auditPass.do", "select_rulekey", x).contains("审核失败！"));
+		assertTrue(get(PBC + "getT1q_pbc_auditReturn.do?tb_id=" + y).contains("审核乙"));
+		page = post(PBC + "getT1q_pbc_auditReturn_do.do", "tb_id", y, "return_advi", "资料不全");
+		assertTrue(page.contains("/awp/datacheck/pbc/getT1q_pbc_auditList.do") && page.contains("window.close()"));
+		assertEquals("5", status(y));
+		assertEquals("资料不全", db().queryForObject("select RETURN_ADVI from T1Q_PBC_APPLY where TB_ID = ?", String.class, y));
+
+		assertTrue(post(PBC + "getT1q_pbc_approveList.do", "newsearchflag", "2").contains("审核甲"));
+		post(PBC + "getT1q_pbc_approvePass.do", "select_rulekey", x);
+		assertEquals("4", status(x));
+		assertEquals("admin", db().queryForObject("select CREATE_USER from T1Q_ONLINE_TYPE where TASKKEY = ?", String.class, "PBC" + x));
+		assertTrue(post(PBC + "getT1q_pbc_approvePass.do", "select_rulekey", x).contains("该任务已添加！"));
+		assertTrue(get(PBC + "getT1q_pbc_approveIsFile.do?tb_id=" + x).contains("生成文件状态修改成功！"));
+		assertEquals("1", db().queryForObject("select ISFILE from T1Q_PBC_APPLY where TB_ID = ?", String.class, x));
+	}
+
+	@Test
+	public void approverApprovesOrReturnsWithAndWithoutReason() throws Exception {
+		String a = submitted("审批甲", true), b = submitted("审批乙", true), c = submitted("审批丙", true);
+		assertTrue(post(PBC + "getT1q_pbc_approveSave.do", "select_rulekey", a).contains("审批成功！"));
+		assertEquals("4", status(a));
+		assertTrue(post(PBC + "getT1q_pbc_approveSave.do", "select_rulekey", a).contains("审批失败！"));
+		assertTrue(get(PBC + "getT1q_pbc_approveReturn.do?tb_id=" + b).contains("getT1q_pbc_approveReturn_do.do"));
+		String page = post(PBC + "getT1q_pbc_approveReturn_do.do", "tb_id", b, "return_advi", "日期有误");
+		assertTrue(page.contains("/awp/datacheck/pbc/getT1q_pbc_approveList.do"));
+		assertEquals("5", status(b));
+		get(PBC + "getT1q_pbc_approveReturn_save.do?tb_id=" + c);
+		assertEquals("5", status(c));
+		// 退回的申请可修改后再提交
+		signIn("g_u1");
+		assertTrue(get(PBC + "getT1q_pbc_applyList.do").contains("日期有误"));
+		assertTrue(post(PBC + "getT1q_pbc_app_submit.do", "select_rulekey", b).contains("申请成功！"));
+	}
+
+	@Test
+	public void taskRunsErrorsAndResultZipAreShownAndDownloaded() throws Exception {
+		String id = submitted("抽取甲", true), task = "PBC" + id;
+		post(PBC + "getT1q_pbc_approvePass.do", "select_rulekey", id);
+		assertTrue(get(PBC + "getT1q_apply_result_file_zip.do?tb_id=" + id).contains(task));
+		assertTrue(get(PBC + "getT1q_pbc_approve_download.do?tb_id=" + id).contains("alert("));
+		// 在线抽取程序回写运行情况、出错记录、结果文件及压缩包
+		File zip = File.createTempFile("pbc", ".zip");
+		zip.deleteOnExit();
+		Files.write(zip.toPath(), "zip-content".getBytes("UTF-8"));
+		db().update("update T1Q_ONLINE_TYPE set CALSTATUS = '3', BEGINTIME = '2024-06-01 10:00:00', ENDTIME = '2024-06-01 10:05:00', "
+				+ "USETIME = 300, ZIP_NAME = ?, ZIP_SIZE = 11, FILE_PATH = ? where TASKKEY = ?", zip.getName(), zip.getParent(), task);
+		db().update("insert into T1Q_ONLINE_TASK_LOG values (9201, ?, '2024-06-01 10:01:00', '表GT_C回调超时')", task);
+		db().update("insert into T1Q_PBC_APPLY_RESULT (TB_ID, TABLE_ENAME, FILE_NAME, FILE_SIZE, TABLE_COUNT) values (?, 'GT_C', 'GT_C.txt', 2048, 12)", id);
+
+		String page = post(PBC + "getT1q_pbc_apply_task_logList.do", "newsearchflag", "2", "calstatus", "3", "orderby", "ENDTIME", "order", "desc");
+		assertTrue(page.contains(task) && page.contains("2024-06-01 10:05:00") && page.contains("共1条"));
+		assertTrue(get(PBC + "getT1q_apply_result_taskCheck.do?tb_id=" + id).contains("表GT_C回调超时"));
+		assertTrue(get(PBC + "getT1q_errorlog_list.do?taskkey=" + task).contains("表GT_C回调超时"));
+		assertTrue(get(PBC + "getT1q_errorlog_list.do?taskkey=PBC0").contains("查询失败！"));
+		assertTrue(get(PBC + "getT1q_pbc_apply_result_file.do?tb_id=" + id + "&table_ename=GT_C").contains("GT_C.txt"));
+		assertEquals("zip-content", get(PBC + "getT1q_pbc_approve_download.do?tb_id=" + id));
+
+		// 超过下载阈值的不能下载
+		db().update("update T1Q_ONLINE_TYPE set ZIP_SIZE = 104857600 where TASKKEY = ?", task);
+		page = get(PBC + "getT1q_pbc_approve_download.do?tb_id=" + id);
+		assertTrue(page.contains("alert(") && !page.contains("zip-content"));
 	}
 }
