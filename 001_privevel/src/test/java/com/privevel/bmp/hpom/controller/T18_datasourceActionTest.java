@@ -30,49 +30,49 @@ public class T18_datasourceActionTest extends AwpTestCase {
 
 	@Test
 	public void manageAndPublishDataSource() throws Exception {
-		String list = add("DSA", "核心系统");
-		assertTrue(list.contains("核心系统"));
+		add("DS_A", "核心系统");
+		assertTrue(post(DS + "getT18_datasourceList.do", "newsearchflag", "1", "dskey", "DS_A").contains("核心系统"));
 		assertEquals("org.mariadb.jdbc.Driver||jdbc:mariadb://db/src||u||p",
-				db().queryForObject("select GETMETHOD from T18_DATASOURCE where DSKEY='DSA'", String.class));
-		assertEquals(1, count("select count(*) from T18_FLAGFILE where DSKEY='DSA' and FILEPRE='ok_'"));
-		add("DSB", "信贷系统");
+				db().queryForObject("select GETMETHOD from T18_DATASOURCE where DSKEY='DS_A'", String.class));
+		assertEquals(1, count("select count(*) from T18_FLAGFILE where DSKEY='DS_A' and FILEPRE='ok_'"));
+		add("DS_B", "信贷系统");
 
 		String page = post(DS + "getT18_datasourceList.do", "newsearchflag", "1", "dsname", "信贷");
-		assertTrue(page.contains("DSB") && !page.contains("核心系统"));
+		assertTrue(page.contains("DS_B") && !page.contains("核心系统"));
 
-		page = post(DS + "modifyT18_datasource.do", "select_dskey", "DSA");
+		page = post(DS + "modifyT18_datasource.do", "select_dskey", "DS_A");
 		assertTrue(page.contains("jdbc:mariadb://db/src"));
-		post(DS + "modifyT18_datasourceDo.do", "dskey", "DSA", "dsname", "核心系统二", "dstype", "3", "isget", "1",
+		post(DS + "modifyT18_datasourceDo.do", "dskey", "DS_A", "dsname", "核心系统二", "dstype", "3", "isget", "1",
 				"getmode", "1", "fetchmethod", "1", "driver", "d", "url", "jdbc:mariadb://db/other", "username", "u", "password",
 				"p", "filepre", "done_");
-		assertEquals("核心系统二", db().queryForObject("select DSNAME from T18_DATASOURCE where DSKEY='DSA'", String.class));
-		assertEquals(1, count("select count(*) from T18_FLAGFILE where DSKEY='DSA' and FILEPRE='done_'"));
-		assertTrue(post(DS + "getT18_datasourceDisp.do", "dskey", "DSA").contains("jdbc:mariadb://db/other"));
+		assertEquals("核心系统二", db().queryForObject("select DSNAME from T18_DATASOURCE where DSKEY='DS_A'", String.class));
+		assertEquals(1, count("select count(*) from T18_FLAGFILE where DSKEY='DS_A' and FILEPRE='done_'"));
+		assertTrue(post(DS + "getT18_datasourceDisp.do", "dskey", "DS_A").contains("jdbc:mariadb://db/other"));
 
-		post(DS + "deployT18_datasource.do", "select_dskey", "DSA", "isdeploy", "1");
-		assertEquals(1, count("select count(*) from T18_TASKLIST where BUSINESSKEY='DSA' and TASKTYPE='101' and DSKEY='DSA'"));
-		assertEquals(1, count("select count(*) from T18_DATASOURCE where DSKEY='DSA' and ISDEPLOY='1' and DEPLOYTIME is not null"));
+		post(DS + "deployT18_datasource.do", "select_dskey", "DS_A", "isdeploy", "1");
+		assertEquals(1, count("select count(*) from T18_TASKLIST where BUSINESSKEY='DS_A' and TASKTYPE='101' and DSKEY='DS_A'"));
+		assertEquals(1, count("select count(*) from T18_DATASOURCE where DSKEY='DS_A' and ISDEPLOY='1' and DEPLOYTIME is not null"));
 
-		post(DS + "deployT18_datasource.do", "select_dskey", "DSA", "isdeploy", "0");
-		post(DS + "deleteT18_datasourceDo.do", "select_dskey", "DSA");
-		assertEquals(0, count("select count(*) from T18_DATASOURCE where DSKEY='DSA'"));
-		assertEquals(0, count("select count(*) from T18_FLAGFILE where DSKEY='DSA'"));
+		post(DS + "deployT18_datasource.do", "select_dskey", "DS_A", "isdeploy", "0");
+		post(DS + "deleteT18_datasourceDo.do", "select_dskey", "DS_A");
+		assertEquals(0, count("select count(*) from T18_DATASOURCE where DSKEY='DS_A'"));
+		assertEquals(0, count("select count(*) from T18_FLAGFILE where DSKEY='DS_A'"));
 	}
 
 	@Test
 	public void existingKeyIsRefused() throws Exception {
-		add("DSC", "票据系统");
-		assertTrue(add("DSC", "另一个").contains("该数据源编码已经存在！"));
-		assertEquals("票据系统", db().queryForObject("select DSNAME from T18_DATASOURCE where DSKEY='DSC'", String.class));
+		add("DS_C", "票据系统");
+		assertTrue(add("DS_C", "另一个").contains("该数据源编码已经存在！"));
+		assertEquals("票据系统", db().queryForObject("select DSNAME from T18_DATASOURCE where DSKEY='DS_C'", String.class));
 	}
 
 	@Test
 	public void publishedDataSourceCannotBeModifiedOrDeleted() throws Exception {
-		add("DSD", "国结系统");
-		post(DS + "deployT18_datasource.do", "select_dskey", "DSD", "isdeploy", "1");
-		assertTrue(post(DS + "modifyT18_datasource.do", "select_dskey", "DSD").contains("数据源DSD已经发布，不能修改！"));
-		assertTrue(post(DS + "deleteT18_datasourceDo.do", "select_dskey", "DSD").contains("数据源DSD已经发布，不能删除！"));
-		assertEquals(1, count("select count(*) from T18_DATASOURCE where DSKEY='DSD'"));
+		add("DS_D", "国结系统");
+		post(DS + "deployT18_datasource.do", "select_dskey", "DS_D", "isdeploy", "1");
+		assertTrue(post(DS + "modifyT18_datasource.do", "select_dskey", "DS_D").contains("数据源DS_D已经发布，不能修改！"));
+		assertTrue(post(DS + "deleteT18_datasourceDo.do", "select_dskey", "DS_D").contains("数据源DS_D已经发布，不能删除！"));
+		assertEquals(1, count("select count(*) from T18_DATASOURCE where DSKEY='DS_D'"));
 	}
 
 	@Test

@@ -34,7 +34,7 @@ public class T18_ods_dblinkActionTest extends AwpTestCase {
 	public void maintainDblinkConfig() throws Exception {
 		addDblink("DL_ACCT");
 		String page = post(DL + "getT18_ods_dblinkList.do", "newsearchflag", "1", "tableename", "DL_ACCT");
-		assertTrue(page.contains("DL_ACCT") && page.contains("链接表") && page.contains("由ODS表生成"));
+		assertTrue(page.contains("DL_ACCT") && page.contains("链接表") && page.contains("自动生成"));
 
 		assertTrue(post(DL + "modifyT18_ods_dblink.do", "selectods2dmkey", "DL_ACCT").contains("修改DBLINK取数 DL_ACCT"));
 		post(DL + "modifyT18_ods_dblinkDo.do", "tableename", "DL_ACCT", "creatmethod", "2", "shfilename", "FETCH_DL_ACCT.sql",
