@@ -75,6 +75,22 @@ public class T18_ods_ftpActionTest extends AwpTestCase {
 		assertEquals(2, count("select count(*) from T18_TASKLIST where BUSINESSKEY like 'F_DEP_%' and TASKTYPE='201'"));
 		assertEquals(2, count("select count(*) from T18_ODS_FTP where TABLEENAME like 'F_DEP_%' and ISDEPLOY='1'"));
 
+		post(FTP + "deployT18_ods_ftp.do", "selectftpkey", "F_DEP_B", "isdeploy", "0");
+		assertEquals(0, count("select count(*) from T18_TASKLIST where BUSINESSKEY='F_DEP_B'"));
+		assertEquals("0", value("select ISDEPLOY from T18_ODS_FTP where TABLEENAME='F_DEP_B'"));
+	}
+
+	@Test
+	public void unpublishIsRefusedWhileAnotherTaskDependsOnIt() throws Exception {
+		odsTable("F_REF_A", "DSF");
+		add("F_REF_A");
+		post(FTP + "deployT18_ods_ftp.do", "selectftpkey", "F_REF_A", "isdeploy", "1");
+		db().update("insert into T18_TASK_DEPANDON (TASKTYPE, BUSINESSKEY, GRANULARITY, TASKTYPE_D, BUSINESSKEY_D, GRANULARITY_D)"
+				+ " values ('301', 'F_REF_A', '1', '201', 'F_REF_A', '1')");
+		String page = post(FTP + "deployT18_ods_ftp.do", "selectftpkey", "F_REF_A", "isdeploy", "0");
+		assertTrue(page.contains("选择的任务已被其他任务依赖，请先删除依赖！") && page.contains("FTP取数配置"));
+		assertEquals(1, count("select count(*) from T18_TASKLIST where BUSINESSKEY='F_REF_A' and TASKTYPE='201'"));
+		assertEquals("1", value("select ISDEPLOY from T18_ODS_FTP where TABLEENAME='F_REF_A'"));
 	}
 
 	@Test

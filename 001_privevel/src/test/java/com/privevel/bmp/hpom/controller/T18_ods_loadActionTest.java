@@ -96,6 +96,16 @@ public class T18_ods_loadActionTest extends AwpTestCase {
 		post(LD + "deployT18_ods_load.do", "selectloadkey", "L_DEP_A", "selectloadkey", "L_DEP_B", "isdeploy", "1");
 		assertEquals(2, count("select count(*) from T18_TASKLIST where BUSINESSKEY like 'L_DEP_%' and TASKTYPE='301'"));
 		assertEquals(2, count("select count(*) from T18_ODS_LOAD where TABLEENAME like 'L_DEP_%' and ISDEPLOY='1'"));
+
+		db().update("insert into T18_TASK_DEPANDON (TASKTYPE, BUSINESSKEY, GRANULARITY, TASKTYPE_D, BUSINESSKEY_D, GRANULARITY_D)"
+				+ " values ('302', 'DM_X', '1', '301', 'L_DEP_A', '1')");
+		String page = post(LD + "deployT18_ods_load.do", "selectloadkey", "L_DEP_A", "isdeploy", "0");
+		assertTrue(page.contains("选择的任务已被其他任务依赖，请先删除依赖！") && page.contains("文件装载配置"));
+		assertEquals("1", value("select ISDEPLOY from T18_ODS_LOAD where TABLEENAME='L_DEP_A'"));
+
+		post(LD + "deployT18_ods_load.do", "selectloadkey", "L_DEP_B", "isdeploy", "0");
+		assertEquals(0, count("select count(*) from T18_TASKLIST where BUSINESSKEY='L_DEP_B'"));
+		assertEquals("0", value("select ISDEPLOY from T18_ODS_LOAD where TABLEENAME='L_DEP_B'"));
 	}
 
 	@Test
