@@ -90,12 +90,21 @@ public class T18_ods2dmetlActionTest extends AwpTestCase {
 	}
 
 	@Test
-	public void publishMakesTask302() throws Exception {
+	public void publishAndUnpublishUnlessDependedOn() throws Exception {
 		dmTable("TODS_FEE", "Tods_fee");
 		post(ETL + "createtable_from_dmdo.do", "selectods2dmkey", "Tods_fee");
 		post(ETL + "deployT18_ods2dm.do", "selectods2dmkey", "Tods_fee", "isdeploy", "1");
 		assertEquals(1, count("select count(*) from T18_ODS2DMETL where TABLEENAME='Tods_fee' and ISDEPLOY='1' and DEPLOYTIME is not null"));
 		assertEquals(1, count("select count(*) from T18_TASKLIST where BUSINESSKEY='Tods_fee' and TASKTYPE='302' and GRANULARITY='1'"));
+
+		db().update("insert into T18_TASK_DEPANDON values ('501', 'IND_FEE', '1', '302', 'Tods_fee', '1')");
+		assertTrue(post(ETL + "deployT18_ods2dm.do", "selectods2dmkey", "Tods_fee", "isdeploy", "0")
+				.contains("选择的任务已被其他任务依赖，请先删除依赖！"));
+		assertEquals(1, count("select count(*) from T18_ODS2DMETL where TABLEENAME='Tods_fee' and ISDEPLOY='1'"));
+		db().update("delete from T18_TASK_DEPANDON where BUSINESSKEY='IND_FEE'");
+		post(ETL + "deployT18_ods2dm.do", "selectods2dmkey", "Tods_fee", "isdeploy", "0");
+		assertEquals(1, count("select count(*) from T18_ODS2DMETL where TABLEENAME='Tods_fee' and ISDEPLOY='0'"));
+		assertEquals(0, count("select count(*) from T18_TASKLIST where BUSINESSKEY='Tods_fee'"));
 	}
 
 	@Test
