@@ -103,6 +103,7 @@ public class T18_task_factAction extends BaseAction {
 	        	form.setStatisticdate_begin(yesterday);
 	    		form.setStatisticdate_end(yesterday);
 	    	}
+			PropertyUtils.copyProperties(t18_task_fact, form);
 			
 			//获得当前页page
 	        int intPage = Integer.parseInt(request.getParameter("intPage"));
@@ -340,7 +341,6 @@ public class T18_task_factAction extends BaseAction {
 
 		try {
 			T18_task_factActionForm form = (T18_task_factActionForm) actionForm;
-			PropertyUtils.copyProperties(t18_task_fact, form);
 			
 			if ("".equals(form.getStatisticdate_begin()) && "".equals(form.getStatisticdate_end())){
 	    		Calendar cal = Calendar.getInstance();
@@ -349,6 +349,7 @@ public class T18_task_factAction extends BaseAction {
 	        	form.setStatisticdate_begin(yesterday);
 	    		form.setStatisticdate_end(yesterday);
 	    	}
+			PropertyUtils.copyProperties(t18_task_fact, form);
 			
 			//以下代码是用来处理查询条件对象
 			String url = request.getContextPath() + "/bmp"

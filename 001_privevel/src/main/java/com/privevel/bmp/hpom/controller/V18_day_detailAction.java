@@ -106,11 +106,11 @@ public ActionForward performGetV18_day_detailList(
   {
 
     V18_day_detailActionForm form = (V18_day_detailActionForm)actionForm; 
-    String statisticdate = form.getStatisticdate();
     if ("".equals(form.getStatisticdate()))
     {
         form.setStatisticdate(DateUtils.getCurrDate());
     }
+    String statisticdate = form.getStatisticdate();
     ArrayList t18_ds_loglist = t18_ds_logDAO.getT18_ds_logListByPK(sqlMap,statisticdate);
     if (t18_ds_loglist != null && t18_ds_loglist.size() > 0)
     {
