@@ -23,6 +23,7 @@ import com.ibatis.sqlmap.client.SqlMapClient;
 import com.privevel.bmp.hpom.bo.SetOnlineTask;
 import com.privevel.common.AuthBean;
 import com.privevel.common.Authorization;
+import com.privevel.common.MyBeanUtils;
 import com.privevel.common.jcs.CatchManager;
 
 /**
@@ -85,8 +86,9 @@ public class BaseAction extends Action {
 
 	public BaseDTO getSearchObject(BaseDTO dto, HttpServletRequest request, ActionForm form) throws Exception {
 		BaseDTO search = dto;
-		BaseDTO saved = (BaseDTO) request.getSession().getAttribute(searchKey(dto));
+		BaseDTO saved = (BaseDTO) request.getSession().getAttribute(searchKey(dto, request));
 		if ("1".equals(request.getParameter("newsearchflag")) || saved == null) {
+			MyBeanUtils.copyBean2Bean(search, form); // 新查询：页面的查询条件复制到查询对象
 			search.setNewsearchflag("1");
 		} else {
 			search = saved;
@@ -99,11 +101,11 @@ public class BaseAction extends Action {
 
 	/** 新查询时把查询条件对象保存到会话范围 */
 	public void saveSearchObject(BaseDTO dto, HttpServletRequest request) throws Exception {
-		request.getSession().setAttribute(searchKey(dto), dto);
+		request.getSession().setAttribute(searchKey(dto, request), dto);
 	}
 
-	private String searchKey(BaseDTO dto) {
-		return "search." + dto.getClass().getName();
+	private String searchKey(BaseDTO dto, HttpServletRequest request) {
+		return "search." + dto.getClass().getName() + request.getServletPath(); // 同一DTO的不同列表（如全部与本人的）分别保存
 	}
 
 	public int getStartRec(int page) {

@@ -246,7 +246,7 @@ public class T18_downloadAction extends BaseAction {
         T18_download t18_download = new T18_download();
         try{
             T18_downloadActionForm form = (T18_downloadActionForm)actionForm;
-            String[] dloadkeys=form.getDloadback().split(",");
+            String[] dloadkeys=form.getDloadback().split(",\\s*");
             for(String dloadkey : dloadkeys){
                 t18_download.setDloadkey(dloadkey);
                 t18_download.setAuditstat("3");
