@@ -22,7 +22,7 @@ public class T18_task_factActionTest extends AwpTestCase {
 
 	/** A run as the task engine writes it */
 	private void run(String taskkey, String tasktype, String businesskey, String date, String calstatus, int usetime) {
-		db().update("insert into T18_TASK_FACT values (?, ?, ?, '1', ?, '000000', 'DSR', ?, ?, ?, ?)", taskkey, tasktype,
+		db().update("insert into T18_TASK_FACT values (?, ?, ?, '1', ?, '000000', 'TFSR', ?, ?, ?, ?)", taskkey, tasktype,
 				businesskey, date, calstatus, date + " 01:00:00", date + " 01:05:00", usetime);
 	}
 
@@ -55,7 +55,7 @@ public class T18_task_factActionTest extends AwpTestCase {
 	public void drillDownIntoRun() throws Exception {
 		run("D11", "301", "ODS_D_ACCT", "2001-03-01", "0", 40);
 		run("D21", "301", "ODS_D_ACCT", "2001-03-02", "3", 20);
-		db().update("insert into T18_CALLOG values ('DL1', 'D21', 1, 'ODS_D_ACCT', '301', '1', '2001-03-02', '000000', 'd', 'srv9', 'DSR', '3',"
+		db().update("insert into T18_CALLOG values ('DL1', 'D21', 1, 'ODS_D_ACCT', '301', '1', '2001-03-02', '000000', 'd', 'srv9', 'TFSR', '3',"
 				+ " '2001-03-02 01:00:00', '2001-03-02 01:00:20', 20)");
 		db().update("insert into T18_ERRORLOG values ('DE1', 'D21', '2001-03-02 01:00:20', '文件不存在', 'admin', null, null)");
 		String list = post(TF + "getT18_task_factList.do", "newsearchflag", "1", "statisticdate_begin", "2001-03-02", "statisticdate_end", "2001-03-02");

@@ -31,13 +31,13 @@ public class V18_dayActionTest extends AwpTestCase {
 
 	@Test
 	public void dayOverviewWithDetail() throws Exception {
-		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME) values ('DSV', '信贷系统')");
-		run("V11", "201", "DSV", "2002-03-01", "0", 120);
-		run("V12", "301", "DSV", "2002-03-01", "0", 60);
-		run("V21", "201", "DSV", "2002-03-02", "0", 60);
-		run("V22", "202", "DSV", "2002-03-02", "1", 0);
-		run("V23", "301", "DSV", "2002-03-02", "3", 30);
-		db().update("insert into T18_DS_LOG values ('2002-03-02', 'DSV', '0')");
+		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME) values ('TFSV', '信贷系统')");
+		run("V11", "201", "TFSV", "2002-03-01", "0", 120);
+		run("V12", "301", "TFSV", "2002-03-01", "0", 60);
+		run("V21", "201", "TFSV", "2002-03-02", "0", 60);
+		run("V22", "202", "TFSV", "2002-03-02", "1", 0);
+		run("V23", "301", "TFSV", "2002-03-02", "3", 30);
+		db().update("insert into T18_DS_LOG values ('2002-03-02', 'TFSV', '0')");
 
 		String page = post(BMP + "v18_day/getV18_dayList.do", "time_begin", "2002-03-01", "time_end", "2002-03-02");
 		assertTrue(page.matches("(?s).*2002-03-01</a></td>\\s*<td>2</td>\\s*<td>2</td>\\s*<td>100</td>.*3\\.000</td>\\s*<td>运行成功.*"));
@@ -48,14 +48,14 @@ public class V18_dayActionTest extends AwpTestCase {
 		assertTrue(page.contains("<td>信贷系统</td><td>是</td><td>50%</td><td>0%</td>"));
 		assertTrue(page.matches("(?s).*数据库取数</td>\\s*<td>1</td>\\s*<td>0</td>\\s*<td>0</td>.*"));
 		assertTrue(post(BMP + "v18_day/getV18_dayDisp.do", "statisticdate", "2002-03-01").contains("<td>3.00</td>"));
-		assertTrue(post(BMP + "v18_day_detail/getV18_day_detailDisp.do", "statisticdate", "2002-03-01").contains("<td>DSV</td>"));
+		assertTrue(post(BMP + "v18_day_detail/getV18_day_detailDisp.do", "statisticdate", "2002-03-01").contains("<td>TFSV</td>"));
 	}
 
 	@Test
 	public void detailDefaultsToToday() throws Exception {
 		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME) values ('DSW', '国结系统')");
-		db().update("insert into T18_DS_LOG values (?, 'DSW', '1')", today);
+		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME) values ('TFSW', '国结系统')");
+		db().update("insert into T18_DS_LOG values (?, 'TFSW', '1')", today);
 		assertTrue(get(BMP + "v18_day_detail/getV18_day_detailList.do").contains("<td>国结系统</td>"));
 	}
 
@@ -68,8 +68,8 @@ public class V18_dayActionTest extends AwpTestCase {
 		post(BMP + "v18_day/deleteV18_dayDo.do", "statisticdate", "2002-04-01");
 		assertEquals(0, facts("2002-04-01"));
 
-		post(BMP + "v18_day_detail/addV18_day_detailDo.do", "statisticdate", "2002-04-02", "dskey", "DSX", "tasktype", "301", "taskstatus", "3");
-		post(BMP + "v18_day_detail/modifyV18_day_detailDo.do", "statisticdate", "2002-04-02", "dskey", "DSX", "tasktype", "301", "taskstatus", "0");
+		post(BMP + "v18_day_detail/addV18_day_detailDo.do", "statisticdate", "2002-04-02", "dskey", "TFSX", "tasktype", "301", "taskstatus", "3");
+		post(BMP + "v18_day_detail/modifyV18_day_detailDo.do", "statisticdate", "2002-04-02", "dskey", "TFSX", "tasktype", "301", "taskstatus", "0");
 		assertTrue(post(BMP + "v18_day_detail/getV18_day_detailDisp.do", "statisticdate", "2002-04-02").contains("301 文件装载"));
 		assertEquals("0", db().queryForObject("select CALSTATUS from T18_TASK_FACT where STATISTICDATE='2002-04-02'", String.class));
 		post(BMP + "v18_day_detail/deleteV18_day_detailDo.do", "statisticdate", "2002-04-02");
