@@ -53,11 +53,18 @@ public class T18_ods_dblinkActionTest extends AwpTestCase {
 	}
 
 	@Test
-	public void publishMakesDblinkTask() throws Exception {
+	public void publishAndUnpublishUnlessDependedOn() throws Exception {
 		addDblink("DL_LOAN");
 		post(DL + "deployT18_ods_dblink.do", "selectods2dmkey", "DL_LOAN", "isdeploy", "1");
 		assertEquals("1", value("select ISDEPLOY from T18_ODS_DBLINK where TABLEENAME='DL_LOAN'"));
 		assertEquals("1", value("select count(*) from T18_TASKLIST where BUSINESSKEY='DL_LOAN' and TASKTYPE='205' and DSKEY='LDS' and GRANULARITY='4'"));
+		db().update("insert into T18_TASK_DEPANDON values ('301', 'DL_LOAN', '1', '205', 'DL_LOAN', '1')");
+		assertTrue(post(DL + "deployT18_ods_dblink.do", "selectods2dmkey", "DL_LOAN", "isdeploy", "0").contains("选择的任务已被其他任务依赖，请先删除依赖！"));
+		assertEquals("1", value("select ISDEPLOY from T18_ODS_DBLINK where TABLEENAME='DL_LOAN'"));
+		db().update("delete from T18_TASK_DEPANDON where BUSINESSKEY_D='DL_LOAN'");
+		post(DL + "deployT18_ods_dblink.do", "selectods2dmkey", "DL_LOAN", "isdeploy", "0");
+		assertEquals("0", value("select ISDEPLOY from T18_ODS_DBLINK where TABLEENAME='DL_LOAN'"));
+		assertEquals("0", value("select count(*) from T18_TASKLIST where BUSINESSKEY='DL_LOAN'"));
 	}
 
 	@Test

@@ -54,11 +54,18 @@ public class T18_ods_fetchActionTest extends AwpTestCase {
 	}
 
 	@Test
-	public void publishMakesFetchTask() throws Exception {
+	public void publishAndUnpublishUnlessDependedOn() throws Exception {
 		addFetch("FE_LOAN");
 		post(FE + "deployT18_ods_fetch.do", "selectfetchkey", "FE_LOAN", "isdeploy", "1");
 		assertEquals("1", value("select ISDEPLOY from T18_ODS_FETCH where TABLEENAME='FE_LOAN'"));
 		assertEquals("1", value("select count(*) from T18_TASKLIST where BUSINESSKEY='FE_LOAN' and TASKTYPE='202' and DSKEY='FDS'"));
+		db().update("insert into T18_TASK_DEPANDON values ('301', 'FE_LOAN', '1', '202', 'FE_LOAN', '1')");
+		assertTrue(post(FE + "deployT18_ods_fetch.do", "selectfetchkey", "FE_LOAN", "isdeploy", "0").contains("选择的任务已被其他任务依赖，请先删除依赖！"));
+		assertEquals("1", value("select ISDEPLOY from T18_ODS_FETCH where TABLEENAME='FE_LOAN'"));
+		db().update("delete from T18_TASK_DEPANDON where BUSINESSKEY_D='FE_LOAN'");
+		post(FE + "deployT18_ods_fetch.do", "selectfetchkey", "FE_LOAN", "isdeploy", "0");
+		assertEquals("0", value("select ISDEPLOY from T18_ODS_FETCH where TABLEENAME='FE_LOAN'"));
+		assertEquals("0", value("select count(*) from T18_TASKLIST where BUSINESSKEY='FE_LOAN'"));
 	}
 
 	@Test
