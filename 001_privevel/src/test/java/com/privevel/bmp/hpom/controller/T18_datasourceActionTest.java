@@ -37,7 +37,7 @@ public class T18_datasourceActionTest extends AwpTestCase {
 		assertEquals(1, count("select count(*) from T18_FLAGFILE where DSKEY='DS_A' and FILEPRE='ok_'"));
 		add("DS_B", "信贷系统");
 
-		String page = post(DS + "getT18_datasourceList.do", "newsearchflag", "1", "dsname", "信贷");
+		String page = post(DS + "getT18_datasourceList.do", "newsearchflag", "1", "dsname", "信贷", "isget", "1");
 		assertTrue(page.contains("DS_B") && !page.contains("核心系统"));
 
 		page = post(DS + "modifyT18_datasource.do", "select_dskey", "DS_A");
