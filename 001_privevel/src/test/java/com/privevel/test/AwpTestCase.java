@@ -74,6 +74,11 @@ public abstract class AwpTestCase {
 		jdbc = new JdbcTemplate(new SingleConnectionDataSource(conn, true));
 	}
 
+	/** The server's address, for requests that need the response headers */
+	protected static String baseUrl() {
+		return base;
+	}
+
 	/** The test database */
 	protected static JdbcTemplate db() {
 		return jdbc;

@@ -4,6 +4,7 @@ import com.privevel.common.Template;
 import com.privevel.common.base.BaseAction;
 import com.privevel.common.encrypt.I_EncryptFile;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -34,6 +35,7 @@ public class DownLoadAction extends BaseAction{
 		String targetFileName=(String)request.getAttribute("targetFileName");
 		realName=StringUtils.trimToEmpty((String)request.getAttribute("realName"));
 		try{
+			realName=URLEncoder.encode(realName, "UTF-8"); // 文件名在重定向地址中编码
 			if(StringUtils.trimToEmpty(hugeRsltFlag).equals("1")){
 				HashMap tagHash=(HashMap)request.getAttribute("tagHash");
 				ArrayList tagList=(ArrayList)request.getAttribute("tagList");
