@@ -84,6 +84,11 @@ public abstract class AwpTestCase {
 		return jdbc;
 	}
 
+	/** The number a count query gives */
+	protected static int count(String sql, Object... args) {
+		return jdbc.queryForObject(sql, Integer.class, args);
+	}
+
 	/** Signs in through the sign-in stand-in */
 	protected static String signIn(String username) throws Exception {
 		return post("/awp/login", "username", username);

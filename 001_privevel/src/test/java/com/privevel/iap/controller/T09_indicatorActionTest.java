@@ -31,9 +31,6 @@ public class T09_indicatorActionTest extends AwpTestCase {
 		return db().queryForObject(sql, String.class);
 	}
 
-	private int count(String sql) {
-		return db().queryForObject(sql, Integer.class);
-	}
 
 	@Test
 	public void manageIndicators() throws Exception {

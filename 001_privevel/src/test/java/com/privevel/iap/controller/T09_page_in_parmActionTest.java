@@ -24,9 +24,6 @@ public class T09_page_in_parmActionTest extends AwpTestCase {
 		return db().queryForObject(sql, String.class);
 	}
 
-	private int count(String sql) {
-		return db().queryForObject(sql, Integer.class);
-	}
 
 	/** 新增指标及两个参数：必填的日期（系统参数110）和多选（用户多选参数310，代码表T10002），返回两个参数主键 */
 	private String[] indicatorWithTwoParameters(String indickey) throws Exception {

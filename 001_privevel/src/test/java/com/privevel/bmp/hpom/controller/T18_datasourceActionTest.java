@@ -24,9 +24,6 @@ public class T18_datasourceActionTest extends AwpTestCase {
 				"filepre", "ok_", "fileend", ".flg");
 	}
 
-	private int count(String sql, Object... args) {
-		return db().queryForObject(sql, Integer.class, args);
-	}
 
 	@Test
 	public void manageAndPublishDataSource() throws Exception {

@@ -20,9 +20,6 @@ public class T18_dm_tableActionTest extends AwpTestCase {
 		signIn("admin");
 	}
 
-	private int count(String sql, Object... args) {
-		return db().queryForObject(sql, Integer.class, args);
-	}
 
 	private String script(String tableename) {
 		return db().queryForObject("select SHCONTENT from T18_SHCONTENT where TABLEENAME=? and SHCONTENTTYPE='dm' and SEQ=1",

@@ -22,9 +22,6 @@ public class T18_ods2dmetlActionTest extends AwpTestCase {
 		signIn("admin");
 	}
 
-	private int count(String sql, Object... args) {
-		return db().queryForObject(sql, Integer.class, args);
-	}
 
 	private String script(String tableename) {
 		return db().queryForObject("select SHCONTENT from T18_SHCONTENT where TABLEENAME=? and SHCONTENTTYPE='ods2dm' and SEQ=1",

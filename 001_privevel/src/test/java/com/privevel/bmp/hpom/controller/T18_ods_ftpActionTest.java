@@ -30,9 +30,6 @@ public class T18_ods_ftpActionTest extends AwpTestCase {
 				tableename, tableename, dskey);
 	}
 
-	private int count(String sql, Object... args) {
-		return db().queryForObject(sql, Integer.class, args);
-	}
 
 	private String value(String sql, Object... args) {
 		return db().queryForObject(sql, String.class, args);

@@ -41,9 +41,6 @@ public class T18_ods_loadActionTest extends AwpTestCase {
 				"coltype_NAME", "1", "length_NAME", "300", "coltype_BIZDATE", "3", "length_BIZDATE", "0");
 	}
 
-	private int count(String sql, Object... args) {
-		return db().queryForObject(sql, Integer.class, args);
-	}
 
 	private String value(String sql, Object... args) {
 		return db().queryForObject(sql, String.class, args);

@@ -40,9 +40,6 @@ public class T18_ods_tableActionTest extends AwpTestCase {
 		return post(OT + "addT18_ods_tableDo.do", params);
 	}
 
-	private int count(String sql, Object... args) {
-		return db().queryForObject(sql, Integer.class, args);
-	}
 
 	@Test
 	public void registerTablesWithTheirConfigs() throws Exception {

@@ -32,9 +32,6 @@ public class T3r_checkActionTest extends AwpTestCase {
 		return db().queryForObject(sql, String.class, arg);
 	}
 
-	private int count(String sql, Object... args) {
-		return db().queryForObject(sql, Integer.class, args);
-	}
 
 	@Test
 	public void planWithAttachment() throws Exception {
