@@ -260,6 +260,7 @@ public class T18_ods_ftpAction extends BaseAction{
                  	}
                  }
                  sqlMap.commitTransaction();
+                 sqlMap.endTransaction();
             }
         } catch (Exception e) {
             e.printStackTrace();

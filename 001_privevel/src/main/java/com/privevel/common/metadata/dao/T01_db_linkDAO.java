@@ -44,7 +44,7 @@ public class T01_db_linkDAO extends BaseDAO implements ApplicationContextAware {
 	public List getDbTableList(ApplicationContext context, String dblinkkey, String prefix, String tableviewType,
 			String x) throws Exception {
 		DatabaseQuery db = (DatabaseQuery) context.getBean(dblinkkey);
-		String sql = "select upper(TABLE_NAME) TABLEENAME, TABLE_COMMENT TABLECNAME,"
+		String sql = "select upper(TABLE_NAME) TABLEENAME, decode(TABLE_TYPE, 'VIEW', null, TABLE_COMMENT) TABLECNAME,"
 				+ " decode(TABLE_TYPE, 'VIEW', '2', '1') TABLETYPE from information_schema.TABLES"
 				+ " where TABLE_SCHEMA = ? and upper(TABLE_NAME) like upper(?) || '%'";
 		List args = new ArrayList();

@@ -107,6 +107,18 @@ public class T18_ods_ftpActionTest extends AwpTestCase {
 	}
 
 	@Test
+	public void synchronizeCommitsEveryDataSource() throws Exception {
+		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME, ISGET, GETMODE) values ('DSFTP1', 'FTP源一', '1', '2')");
+		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME, ISGET, GETMODE) values ('DSFTP2', 'FTP源二', '1', '2')");
+		odsTable("F_SYN_1", "DSFTP1");
+		odsTable("F_SYN_2", "DSFTP2");
+		post(FTP + "synchroT18_ods_ftp.do");
+		assertEquals(2, count("select count(*) from T18_ODS_FTP where TABLEENAME in ('F_SYN_1', 'F_SYN_2')"));
+		post(FTP + "deleteT18_ods_ftpDo.do", "ftpkey", "F_SYN_2");
+		assertEquals(0, count("select count(*) from T18_ODS_FTP where TABLEENAME='F_SYN_2'"));
+	}
+
+	@Test
 	public void downloadSelectedScriptsAsZip() throws Exception {
 		File dir = new File("target/awp-data/script");
 		dir.mkdirs();

@@ -18,8 +18,10 @@ public class T18_ods_tableActionTest extends AwpTestCase {
 	public static void dataSourcesAndOdsTables() {
 		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME, ISGET, GETMODE, FETCHMETHOD, PUTMODE, ODSPREFIX) values ('OFTP', 'FTP系统', '1', '2', '', '', 'OF_')");
 		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME, ISGET, GETMODE, FETCHMETHOD, PUTMODE, ODSPREFIX) values ('ODB', '库系统', '1', '1', '1', '', 'OD_')");
-		for (String t : new String[] { "OF_A", "OF_B", "OD_C", "OD_D" })
-			db().execute("create table " + ODS + "." + t + " (ID int, NAME varchar(20))");
+		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME, ISGET, GETMODE, FETCHMETHOD, PUTMODE, ODSPREFIX) values ('OLNK', '链接系统', '1', '1', '2', '', 'OL_')");
+		for (String t : new String[] { "OF_A", "OF_B", "OD_C", "OD_D", "OD_K", "OL_A" })
+			db().execute("create table " + ODS + "." + t + " (ID int, NAME varchar(20)) comment '表注释'");
+		db().execute("create view " + ODS + ".OD_V as select ID from " + ODS + ".OD_C");
 	}
 
 	@Before
@@ -58,6 +60,22 @@ public class T18_ods_tableActionTest extends AwpTestCase {
 		assertEquals(1, count("select count(*) from T18_ODS_FETCH where TABLEENAME='OD_C' and FETCHMETHOD='1' and CREATOR='admin'"));
 		assertEquals(1, count("select count(*) from T18_ODS_LOAD where TABLEENAME='OD_C'"));
 		assertEquals(0, count("select count(*) from T18_ODS_FTP where TABLEENAME='OD_C'"));
+	}
+
+	@Test
+	public void dblinkFetchMethodMakesDblinkConfigs() throws Exception {
+		assertTrue(get("/awp/bmp/t18_datasource/addT18_datasource.do").contains("<option value=\"2\">DBLINK</option>"));
+		register("OLNK", "OL_A");
+		assertEquals(1, count("select count(*) from T18_ODS_DBLINK where TABLEENAME='OL_A' and DSKEY='OLNK'"));
+		assertEquals(0, count("select count(*) from T18_ODS_FETCH where TABLEENAME='OL_A'"));
+	}
+
+	@Test
+	public void viewIsOfferedWithAnEmptyName() throws Exception {
+		String page = post(OT + "ods_tab_location_do.do", "dskey", "ODB", "dblinkkey", "ods", "tableview_type", "2");
+		assertTrue(page.contains("name=\"tablecname_OD_V\" value=\"\""));
+		page = post(OT + "ods_tab_location_do.do", "dskey", "ODB", "dblinkkey", "ods", "tableview_type", "1");
+		assertTrue(page.contains("name=\"tablecname_OD_K\" value=\"表注释\""));
 	}
 
 	@Test
