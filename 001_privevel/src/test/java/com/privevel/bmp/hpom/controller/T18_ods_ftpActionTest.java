@@ -93,29 +93,22 @@ public class T18_ods_ftpActionTest extends AwpTestCase {
 	@Test
 	public void synchronizeAndSaveFileNames() throws Exception {
 		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME, ISGET, GETMODE) values ('DSFTP', 'FTP源', '1', '2')");
+		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME, ISGET, GETMODE) values ('DSFTP2', 'FTP源二', '1', '2')");
 		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME, ISGET, GETMODE) values ('DSJDBC', '库源', '1', '1')");
 		odsTable("F_SYN_A", "DSFTP");
 		odsTable("F_SYN_B", "DSJDBC");
+		odsTable("F_SYN_C", "DSFTP2");
 		post(FTP + "synchroT18_ods_ftp.do");
 		assertEquals("DSFTP", value("select DSKEY from T18_ODS_FTP where TABLEENAME='F_SYN_A'"));
 		assertEquals(0, count("select count(*) from T18_ODS_FTP where TABLEENAME='F_SYN_B'"));
+		assertEquals("DSFTP2", value("select DSKEY from T18_ODS_FTP where TABLEENAME='F_SYN_C'"));
+		post(FTP + "deleteT18_ods_ftpDo.do", "ftpkey", "F_SYN_C");
+		assertEquals(0, count("select count(*) from T18_ODS_FTP where TABLEENAME='F_SYN_C'"));
 
 		post(FTP + "saveT18_ods_ftp.do", "F_SYN_A", "");
 		assertEquals("F_SYN_A", value("select SHFILENAME from T18_ODS_FTP where TABLEENAME='F_SYN_A'"));
 		post(FTP + "saveT18_ods_ftp.do", "F_SYN_A", "syn_a.sh");
 		assertEquals("syn_a.sh", value("select SHFILENAME from T18_ODS_FTP where TABLEENAME='F_SYN_A'"));
-	}
-
-	@Test
-	public void synchronizeCommitsEveryDataSource() throws Exception {
-		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME, ISGET, GETMODE) values ('DSFTP1', 'FTP源一', '1', '2')");
-		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME, ISGET, GETMODE) values ('DSFTP2', 'FTP源二', '1', '2')");
-		odsTable("F_SYN_1", "DSFTP1");
-		odsTable("F_SYN_2", "DSFTP2");
-		post(FTP + "synchroT18_ods_ftp.do");
-		assertEquals(2, count("select count(*) from T18_ODS_FTP where TABLEENAME in ('F_SYN_1', 'F_SYN_2')"));
-		post(FTP + "deleteT18_ods_ftpDo.do", "ftpkey", "F_SYN_2");
-		assertEquals(0, count("select count(*) from T18_ODS_FTP where TABLEENAME='F_SYN_2'"));
 	}
 
 	@Test
