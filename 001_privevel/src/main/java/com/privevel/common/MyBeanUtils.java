@@ -6,7 +6,7 @@ import org.apache.commons.beanutils.ConvertUtils;
 import org.apache.commons.beanutils.PropertyUtils;
 
 /**
- * Bean之间复制同名属性；页面传来的数值类型字段为空或格式不对时保留目标对象原值
+ * Bean之间复制同名属性；源属性为null、页面传来的数值类型字段为空或格式不对时保留目标对象原值
  */
 public class MyBeanUtils {
 
@@ -27,7 +27,7 @@ public class MyBeanUtils {
 					continue;
 				}
 			}
-			if (value == null && type.isPrimitive())
+			if (value == null)
 				continue;
 			PropertyUtils.setSimpleProperty(dest, name, value);
 		}

@@ -11,16 +11,18 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.sql.DataSource;
 
+import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
 import com.privevel.common.AuthBean;
 import com.privevel.common.Authorization;
 import com.privevel.common.T00_user;
+import com.privevel.common.properties.XMLProperties;
 
 /**
  * 登录的替代实现（stand-in）：平台的登录服务不在本程序中，不重建。
- * 用户只需输入T00_USER中的用户名，即把程序自己的Authorization放入会话属性authBean。
+ * 用户只需输入T00_USER中的用户名，即把程序自己的Authorization（含用户的数据范围）放入会话属性authBean。
  */
 public class SignInServlet extends HttpServlet {
 
@@ -31,9 +33,9 @@ public class SignInServlet extends HttpServlet {
 
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException,
 			IOException {
-		DataSource dataSource = (DataSource) WebApplicationContextUtils.getRequiredWebApplicationContext(
-				getServletContext()).getBean("dataSource");
-		List users = new JdbcTemplate(dataSource).queryForList(
+		ApplicationContext context = WebApplicationContextUtils.getRequiredWebApplicationContext(getServletContext());
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) context.getBean("dataSource"));
+		List users = jdbc.queryForList(
 				"select USERNAME, REALNAME, ORGANKEY, GROUPKEY from T00_USER where USERNAME = ?",
 				new Object[] { request.getParameter("username") });
 		if (users.isEmpty()) {
@@ -46,7 +48,12 @@ public class SignInServlet extends HttpServlet {
 		user.setName((String) row.get("REALNAME"));
 		user.setOrgankey((String) row.get("ORGANKEY"));
 		user.setGroupkey((String) row.get("GROUPKEY"));
-		request.getSession().setAttribute("authBean", new AuthBean(new Authorization(user)));
+		// 数据范围：本机构；总行（sysConfig的organkey_zonghang）可查看全部机构
+		String headOffice = ((XMLProperties) context.getBean("sysConfig")).getProperty("organkey_zonghang");
+		List organkeys = jdbc.queryForList("select ORGANKEY from T00_ORGAN where ORGANKEY <> ? and ? = ? order by ORGANKEY",
+				new Object[] { user.getOrgankey(), user.getOrgankey(), headOffice }, String.class);
+		organkeys.add(0, user.getOrgankey());
+		request.getSession().setAttribute("authBean", new AuthBean(new Authorization(user, organkeys)));
 		response.sendRedirect(request.getContextPath() + "/");
 	}
 

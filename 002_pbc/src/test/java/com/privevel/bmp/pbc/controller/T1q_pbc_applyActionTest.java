@@ -140,6 +140,20 @@ public class T1q_pbc_applyActionTest extends AwpTestCase {
 	}
 
 	@Test
+	public void listsAreSearchedByApplyDate() throws Exception {
+		submitted("日期甲", false);
+		java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+		long now = System.currentTimeMillis(), oneDay = 24 * 3600 * 1000;
+		for (String list : new String[] { "getT1q_pbc_application_list.do", "getT1q_pbc_auditList.do" }) {
+			assertFalse(post(PBC + list, "newsearchflag", "2", "apply_dt_start_disp", "2000-01-01", "apply_dt_end_disp",
+					"2000-12-31").contains("日期甲"));
+			assertTrue(post(PBC + list, "newsearchflag", "2", "apply_dt_start_disp", day.format(now - oneDay),
+					"apply_dt_end_disp", day.format(now + oneDay)).contains("日期甲"));
+			post(PBC + list, "newsearchflag", "2");
+		}
+	}
+
+	@Test
 	public void applicationsAreAuditedApprovedAndReturned() throws Exception {
 		String x = submitted("审核甲", false), y = submitted("审核乙", false);
 		String page = get(PBC + "getT1q_pbc_auditList.do");
