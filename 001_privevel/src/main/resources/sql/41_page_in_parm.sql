@@ -15,7 +15,7 @@ CREATE TABLE T09_PAGE_IN_VAL (
 );
 CREATE SEQUENCE t09_page_in_val__key;
 
--- 指标的输入参数：PARMTYPE（T12004）1系统参数、2用户参数、3用户多选参数、4权限参数、5固定值；
+-- 指标的输入参数：PARMTYPE（T12004）1系统参数、2用户参数、3用户多选参数、5固定值（4权限参数无可选的输入控件，不提供）；
 -- SYSINPARMKEY为系统输入参数编号（其输入控件为bean parm_<编号>），SYSINPARMCD为页面上的参数编码（p_加参数主键）
 CREATE TABLE T09_PAGE_IN_PARM (
   PARMKEY VARCHAR2(32) PRIMARY KEY,
@@ -87,7 +87,6 @@ INSERT INTO T00_JCS_DEFINE VALUES ('v00_category', 'select distinct CODETYPE, CO
 INSERT INTO T00_CODE VALUES ('T12004', '1', '系统参数', 1);
 INSERT INTO T00_CODE VALUES ('T12004', '2', '用户参数', 2);
 INSERT INTO T00_CODE VALUES ('T12004', '3', '用户多选参数', 3);
-INSERT INTO T00_CODE VALUES ('T12004', '4', '权限参数', 4);
 INSERT INTO T00_CODE VALUES ('T12004', '5', '固定值', 5);
 INSERT INTO T00_CODE VALUES ('T12024', '1', '字符', 1);
 INSERT INTO T00_CODE VALUES ('T12024', '2', '数值', 2);

@@ -16,8 +16,6 @@
 	<tr><td>用户参数</td><td><html:select property="sysinparmkey_user"><html:options collection="parmintypeMap" property="value" labelProperty="label" /></html:select>
 		树 <html:text property="targetcde_tree" /></td></tr>
 	<tr><td>用户多选参数</td><td><html:select property="sysinparmkey_user_m"><html:options collection="parmtypehashMap" property="value" labelProperty="label" /></html:select></td></tr>
-	<tr><td>权限参数</td><td><html:select property="sysinparmkey_right"><html:options collection="rightorgMap" property="value" labelProperty="label" /></html:select>
-		系统 <html:select property="systemflag"><html:options collection="systemflagMap" property="value" labelProperty="label" /></html:select></td></tr>
 	<tr><td>目标代码（多选参数的代码表、固定值参数）</td><td><html:text property="targetcdeh" /></td></tr>
 	<tr><td>输入数据类型</td><td><html:select property="indatatype"><html:options collection="indatatypeMap" property="value" labelProperty="label" /></html:select></td></tr>
 	<tr><td>必填</td><td><html:select property="isness"><html:options collection="isnessMap" property="value" labelProperty="label" /></html:select></td></tr>

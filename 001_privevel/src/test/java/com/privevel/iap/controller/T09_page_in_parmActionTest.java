@@ -39,6 +39,7 @@ public class T09_page_in_parmActionTest extends AwpTestCase {
 	private String addParameter(String indickey, String expectedSeq, String... fields) throws Exception {
 		String page = get(PARM + "addT09_page_in_parm.do?indickey=" + indickey);
 		assertTrue(page.contains("name=\"dispseq\" value=\"" + expectedSeq + "\""));
+		assertTrue(page.contains("固定值") && !page.contains("权限参数"));
 		Matcher m = Pattern.compile("name=\"parmkey\" value=\"(\\d+)\"").matcher(page);
 		assertTrue(m.find());
 		String parmkey = m.group(1);
