@@ -13,7 +13,9 @@
 	<tr><td>创建方式</td><td><html:select property="creatmethod"><html:option value="2">手工</html:option><html:option value="1">由ODS表生成</html:option></html:select></td></tr>
 <% } %>
 	<tr><td>脚本文件</td><td><html:text property="shfilename" /></td></tr>
+<% if (!isAdd) { %>
 	<tr><td>存储过程</td><td><html:textarea property="shcontent" rows="15" cols="80" /></td></tr>
+<% } %>
 </table>
 <html:submit value="保存" />
 <% if (!isAdd) { %>

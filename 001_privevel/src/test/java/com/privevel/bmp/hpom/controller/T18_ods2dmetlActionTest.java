@@ -1,6 +1,7 @@
 package com.privevel.bmp.hpom.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -80,6 +81,7 @@ public class T18_ods2dmetlActionTest extends AwpTestCase {
 		post(ETL + "lockT18_ods_ods2dm.do", "tableename", "Tods_cust", "islock", "1");
 		assertEquals(1, count("select count(*) from T18_ODS2DMETL where TABLEENAME='Tods_cust' and ISLOCK='1'"));
 
+		assertFalse(get(ETL + "addT18_ods2dmetl.do").contains("shcontent"));
 		post(ETL + "addT18_ods2dmetlDo.do", "tableename", "TDM_HAND", "creatmethod", "2", "shfilename", "PDM_HAND.sql");
 		assertTrue(get(ETL + "getT18_ods2dmetlList.do?newsearchflag=1").contains("TDM_HAND"));
 		post(ETL + "deleteT18_ods2dmetlDo.do", "selectods2dmkey", "TDM_HAND", "selectods2dmkey", "Tods_cust");

@@ -81,6 +81,8 @@ public class T18_tasklistActionTest extends AwpTestCase {
 		page = post(TL + "setTaskDepDo.do", "businesskey", "ODS_TLM_ACCT", "tasktype", "201", "granularity", "1",
 				"businesskey_d", "TLSM,ODS_TLM_ACCT", "tasktype_d", "101,301", "granularity_d", "1,1");
 		assertTrue(page.contains("业务编码为ODS_TLM_ACCT  任务类型为文件装载已存在关系"));
+		assertTrue(page.contains("<a href=\"javascript:open_relation('/awp/bmp/t18_tasklist/t18_task_dep_open.do?businesskey=ODS_TLM_ACCT")
+				&& page.contains("function open_relation("));
 		assertEquals(0, deps("TASKTYPE='201' and BUSINESSKEY='ODS_TLM_ACCT'"));
 		assertEquals(2, deps("TASKTYPE='301' and BUSINESSKEY='ODS_TLM_ACCT'"));
 		page = get(TL + "getTaskDepList.do?selfbusinesskey=ODS_TLM_ACCT&selftasktype=201&selfgranularity=1");
