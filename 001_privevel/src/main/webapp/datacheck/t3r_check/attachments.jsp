@@ -3,7 +3,7 @@
 <p>附件</p>
 <ul>
 <logic:iterate id="att" name="attachmentList">
-	<li><% if (attachEdit) { %><input type="checkbox" name="delattachkey" value="<bean:write name="att" property="attachkey" />" />删除 <% } %><bean:write name="att" property="filename" />（<bean:write name="att" property="filesize" />字节）</li>
+	<li><% if (attachEdit) { %><input type="checkbox" name="delattachkey" value="<bean:write name="att" property="attachkey" />" />删除 <% } %><a href="<%=request.getContextPath()%>/download?attachkey=<bean:write name="att" property="attachkey" />&realname=<%=java.net.URLEncoder.encode((String) ((java.util.Map) att).get("filename"), "UTF-8")%>"><bean:write name="att" property="filename" /></a>（<bean:write name="att" property="filesize" />字节）</li>
 </logic:iterate>
 </ul>
 <% if (attachEdit) { %><p>上传附件 <input type="file" name="attachfile" /></p><% } %>

@@ -18,7 +18,7 @@ import com.privevel.common.properties.XMLProperties;
 
 /**
  * 下载导出文件（/download）：参数tempname为导出目录（临时目录下的export/，见Template）中的文件，
- * 以参数realname为文件名发送。
+ * 参数attachkey为附件（data.dir_root下的attach/，见BaseAction.saveAttachment），以参数realname为文件名发送。
  */
 public class DownloadServlet extends HttpServlet {
 
@@ -30,8 +30,10 @@ public class DownloadServlet extends HttpServlet {
 		}
 		XMLProperties sysConfig = (XMLProperties) WebApplicationContextUtils.getRequiredWebApplicationContext(
 				getServletContext()).getBean("sysConfig");
-		String tempname = StringUtils.trimToEmpty(request.getParameter("tempname"));
-		File dir = new File(new File(sysConfig.getProperty("data.dir_root"), sysConfig.getProperty("data.dir_temp")), "export");
+		String attachkey = request.getParameter("attachkey");
+		String tempname = StringUtils.trimToEmpty(attachkey != null ? attachkey : request.getParameter("tempname"));
+		File dir = attachkey != null ? new File(sysConfig.getProperty("data.dir_root"), "attach")
+				: new File(new File(sysConfig.getProperty("data.dir_root"), sysConfig.getProperty("data.dir_temp")), "export");
 		File file = new File(dir, new File(tempname).getName());
 		String realname = StringUtils.defaultIfEmpty(request.getParameter("realname"), file.getName());
 		if (tempname.length() == 0 || !file.isFile()) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.net.URLEncoder;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -40,7 +42,9 @@ public class T3r_checkActionTest extends AwpTestCase {
 		String no = key("select CHK_NO from T3R_CHECK where CHK_NAME = ?", "H一季度自查");
 		assertEquals(1, count("select count(*) from T3R_CHECK where CHK_NO = ? and CREATE_USER = 'admin' and CREATE_ORG = '000000'", no));
 		String attachkey = key("select ATTACHKEY from T00_ATTACHMENT where BUSINESSKEY = ?", "check" + no);
-		assertTrue(get(PBC + "getT3r_checkDisp.do?chk_no=" + no).contains("检查方案.txt"));
+		String link = "/awp/download?attachkey=" + attachkey + "&realname=" + URLEncoder.encode("检查方案.txt", "UTF-8");
+		assertTrue(get(PBC + "getT3r_checkDisp.do?chk_no=" + no).contains("<a href=\"" + link + "\">检查方案.txt</a>"));
+		assertEquals("方案内容", get(link));
 		assertTrue(get(PBC + "modifyT3r_check.do?chk_no=" + no).contains("name=\"delattachkey\" value=\"" + attachkey + "\""));
 
 		postFile(PBC + "modifyT3r_checkDo.do", "补充.txt", "x", "chk_no", no, "chk_name", "H一季度自查二", "chk_org", "000000",
