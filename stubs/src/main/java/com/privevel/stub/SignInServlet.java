@@ -2,6 +2,7 @@ package com.privevel.stub;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -49,10 +50,11 @@ public class SignInServlet extends HttpServlet {
 		user.setOrgankey((String) row.get("ORGANKEY"));
 		user.setGroupkey((String) row.get("GROUPKEY"));
 		// 数据范围：本机构；总行（sysConfig的organkey_zonghang）可查看全部机构
-		String headOffice = ((XMLProperties) context.getBean("sysConfig")).getProperty("organkey_zonghang");
-		List organkeys = jdbc.queryForList("select ORGANKEY from T00_ORGAN where ORGANKEY <> ? and ? = ? order by ORGANKEY",
-				new Object[] { user.getOrgankey(), user.getOrgankey(), headOffice }, String.class);
-		organkeys.add(0, user.getOrgankey());
+		List organkeys = new ArrayList();
+		organkeys.add(user.getOrgankey());
+		if (((XMLProperties) context.getBean("sysConfig")).getProperty("organkey_zonghang").equals(user.getOrgankey()))
+			organkeys.addAll(jdbc.queryForList("select ORGANKEY from T00_ORGAN where ORGANKEY <> ? order by ORGANKEY",
+					new Object[] { user.getOrgankey() }, String.class));
 		request.getSession().setAttribute("authBean", new AuthBean(new Authorization(user, organkeys)));
 		response.sendRedirect(request.getContextPath() + "/");
 	}
