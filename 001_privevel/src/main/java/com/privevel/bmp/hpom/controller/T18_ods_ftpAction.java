@@ -427,6 +427,9 @@ public class T18_ods_ftpAction extends BaseAction{
             for (int i = 0; i < ods_ftpList.size(); i++) {
                 t18_ods_ftp = (T18_ods_ftp)ods_ftpList.get(i);
                 String shfilename =  request.getParameter(t18_ods_ftp.getTableename());
+                if(shfilename==null){
+                    continue;
+                }
                 if("".equals(shfilename)){
                     shfilename=t18_ods_ftp.getTableename();
                 }

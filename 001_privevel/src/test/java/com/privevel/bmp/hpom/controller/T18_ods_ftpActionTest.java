@@ -109,6 +109,11 @@ public class T18_ods_ftpActionTest extends AwpTestCase {
 		assertEquals("F_SYN_A", value("select SHFILENAME from T18_ODS_FTP where TABLEENAME='F_SYN_A'"));
 		post(FTP + "saveT18_ods_ftp.do", "F_SYN_A", "syn_a.sh");
 		assertEquals("syn_a.sh", value("select SHFILENAME from T18_ODS_FTP where TABLEENAME='F_SYN_A'"));
+		// 查询后的页面只列出部分记录：未列出的记录保留其脚本文件名
+		add("F_SYN_D");
+		post(FTP + "saveT18_ods_ftp.do", "F_SYN_D", "syn_d.sh");
+		assertEquals("syn_a.sh", value("select SHFILENAME from T18_ODS_FTP where TABLEENAME='F_SYN_A'"));
+		assertEquals("syn_d.sh", value("select SHFILENAME from T18_ODS_FTP where TABLEENAME='F_SYN_D'"));
 	}
 
 	@Test
