@@ -28,16 +28,16 @@ public class T18_shcontentDAO extends BaseDAO{
 		  }else{
 			  // currDto set retList
 			  T18_shcontent _currDto = new T18_shcontent();
-			  _currDto.setTableename(currDto.getTableename());
-			  _currDto.setShcontent(currDto.getShcontent());
-			  _currDto.setGranularity(currDto.getGranularity());
+			  _currDto.setTableename(t18_shcontent.getTableename());
+			  _currDto.setShcontent(t18_shcontent.getShcontent());
+			  _currDto.setGranularity(t18_shcontent.getGranularity());
 			  retList.add(_currDto);
 			  // new currDto
-			  currDto = new T18_shcontent();
+			  currDto = _currDto;
 		  }
 	  }
     
-    return list;
+    return retList;
   }
   
   

@@ -107,6 +107,25 @@ public class T18_ods2dmetlActionTest extends AwpTestCase {
 	}
 
 	@Test
+	public void autoDependencyReadsTheWholeLongScript() throws Exception {
+		dmTable("TODS_LONG", "Tods_long");
+		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME, ISGET, GETMODE, FETCHMETHOD) values ('DSLONG', '长脚本源', '1', '1', '1')");
+		db().update("insert into T18_ODS_TABLE (TABLEENAME, DSKEY, GRANULARITY) values ('TODS_LONG_SRC', 'DSLONG', '1')");
+		post(ETL + "createtable_from_dmdo.do", "selectods2dmkey", "Tods_long");
+		// 脚本超过4000字符，所用ODS表名跨两段
+		StringBuilder sh = new StringBuilder("BEGIN\n");
+		while (sh.length() < 3958)
+			sh.append("  NULL;\n");
+		sh.setLength(3958);
+		sh.append(" INSERT INTO Tods_long SELECT * FROM TODS_LONG_SRC a; END;");
+		post(ETL + "modifyT18_ods2dmetlDo.do", "tableename", "Tods_long", "shcontent", sh.toString());
+		assertEquals(2, count("select count(*) from T18_SHCONTENT where TABLEENAME='Tods_long' and SHCONTENTTYPE='ods2dm'"));
+		post("/awp/bmp/t18_tasklist/autoSetDepandON.do", "currdskey", "DM");
+		assertEquals(1, count("select count(*) from T18_TASK_DEPANDON where TASKTYPE='302' and BUSINESSKEY='Tods_long'"
+				+ " and TASKTYPE_D='301' and BUSINESSKEY_D='TODS_LONG_SRC'"));
+	}
+
+	@Test
 	public void dmTableMissingInDmDatabaseFails() throws Exception {
 		db().update("insert into T18_DM_TABLE (TABLEENAME, ODSTABLEENAME, CREATMETHOD) values ('Tods_none', 'TODS_NONE', '1')");
 		assertTrue(post(ETL + "createtable_from_dmdo.do", "selectods2dmkey", "Tods_none").contains("操作失败"));
