@@ -543,6 +543,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 			PropertyUtils.copyProperties(t18_ods_ftp, form);
 			t18_ods_ftp.setShcontenttype("dblink");
+			sqlMap.startTransaction();
 			t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 
 			// 再新增
@@ -560,12 +561,19 @@ public class T18_ods_dblinkAction extends BaseAction {
 			if (rows < 0) {
 				throw new Exception("");
 			}
+			sqlMap.commitTransaction();
 		} catch (Exception e) {
 			e.printStackTrace();
 			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
+		} finally {
+			try {
+				sqlMap.endTransaction();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		return actionMapping.findForward("success");
 	}

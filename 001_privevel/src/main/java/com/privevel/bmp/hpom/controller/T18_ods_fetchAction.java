@@ -447,6 +447,7 @@ public class T18_ods_fetchAction extends BaseAction {
             t18_ods_fetch.setModifydate(DateUtils.getCurrTime());
 
         	t18_ods_fetch.setShcontenttype("fetch");
+			sqlMap.startTransaction();
 			//将该表内该shcontentype的内容先都删除
 			t18_ods_fetchDAO.deleteT18_shcontent_fetch(sqlMap,t18_ods_fetch);
 
@@ -466,12 +467,19 @@ public class T18_ods_fetchAction extends BaseAction {
             int row = t18_ods_fetchDAO.modifyT18_ods_fetch(sqlMap,t18_ods_fetch);
             if (row < 0)
                 throw new Exception("");
+            sqlMap.commitTransaction();
 
         } catch (Exception e) {
         	e.printStackTrace();
             errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common",e.getMessage()));
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
+        }finally{
+            try{
+                sqlMap.endTransaction();
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
         }
         return actionMapping.findForward("success");
 

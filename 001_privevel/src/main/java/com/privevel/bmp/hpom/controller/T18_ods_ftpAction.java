@@ -348,6 +348,7 @@ public class T18_ods_ftpAction extends BaseAction{
             t18_ods_ftp.setModifier(getAuthorization(request).getT00_user().getUsername().toString());
             t18_ods_ftp.setModifydate(DateUtils.getCurrTime());
             t18_ods_ftp.setShcontenttype("ftp");
+            sqlMap.startTransaction();
             t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 			String content=form.getShcontent();
 			List resultList=InterceptString.interceptString(content,4000);
@@ -361,11 +362,18 @@ public class T18_ods_ftpAction extends BaseAction{
             int rows1 = t18_ods_ftpDAO.modifyT18_ods_ftp(sqlMap, t18_ods_ftp);
             if(rows1<0)
                 throw new Exception("");
+            sqlMap.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
             errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
+        } finally {
+            try {
+                sqlMap.endTransaction();
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
         }
         
         return actionMapping.findForward("success");
