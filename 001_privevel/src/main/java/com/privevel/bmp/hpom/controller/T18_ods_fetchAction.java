@@ -87,7 +87,7 @@ public class T18_ods_fetchAction extends BaseAction {
 		ActionErrors errors = new ActionErrors();
         XMLProperties sysConfig=(XMLProperties)context.getBean("sysConfig");
         T18_ods_ftpDAO t18_ods_ftpDAO=(T18_ods_ftpDAO)context.getBean("t18_ods_ftpDAO");
-        String[] selectkey=null;
+        String[] selectkey=new String[0];
         
 		try {
 			//如果传了参数tableename，则只下载这一个脚本，否则下载页面上选中的脚本
