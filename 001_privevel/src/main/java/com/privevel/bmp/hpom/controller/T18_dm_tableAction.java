@@ -103,6 +103,7 @@ public class T18_dm_tableAction extends BaseAction {
 			String dblinkkey = (String)t00_system_param.get("hpom-ods");//源数据库	
 			if(tables!=null&&tables.length>0)
 			{
+			this.sqlMap.startTransaction();
 			for(int n=0;n<tables.length;n++){
 			 T18_ods_table t18_ods_table=t18_ods_tableDAO.getT18_ods_tableDisp(this.sqlMap,tables[n]);
 			 String tablename="T"+tables[n].toLowerCase().substring(1, tables[n].length());
@@ -138,6 +139,7 @@ public class T18_dm_tableAction extends BaseAction {
 			 }
 			 cm.syncCache("t03_entity_kind_sql");
 			}
+			this.sqlMap.commitTransaction();
 			}
 		}catch(Exception e){
 			e.printStackTrace();
@@ -145,6 +147,12 @@ public class T18_dm_tableAction extends BaseAction {
 			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
+		}finally{
+			try {
+				this.sqlMap.endTransaction();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		
 		return mapping.findForward("success");
@@ -405,6 +413,7 @@ public class T18_dm_tableAction extends BaseAction {
 			temp_shcontent.setTableename(t18_dm_table.getTableename());
 			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), 4000);
 
+			this.sqlMap.startTransaction();
 			for(int i = 0; i < resultList.size(); i ++) {
 				temp_shcontent.setSeq(i + 1 + "");
 				temp_shcontent.setShcontent((String)resultList.get(i));
@@ -422,12 +431,18 @@ public class T18_dm_tableAction extends BaseAction {
 			if(rows<=0){
 				throw new Exception("");
 			}
+			this.sqlMap.commitTransaction();
 		}catch(Exception e){
 			e.printStackTrace();
 			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}finally {
+			try {
+				this.sqlMap.endTransaction();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 			Map granularitymap = (Map)this.cm.getMapFromCache("T10005");
 			Map notmap=new LinkedHashMap();
 			notmap.put("2", "周");
@@ -484,6 +499,7 @@ public class T18_dm_tableAction extends BaseAction {
 			T18_dm_table temp_shcontent = new T18_dm_table();
 			temp_shcontent.setShcontenttype("dm");
 			temp_shcontent.setTableename(t18_dm_table.getTableename());
+			this.sqlMap.startTransaction();
 			t18_dm_tableDAO.deleteT18_shcontent_dm(this.sqlMap, temp_shcontent);	
 			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), 4000);
 			for(int i = 0; i < resultList.size(); i ++) {
@@ -499,11 +515,18 @@ public class T18_dm_tableAction extends BaseAction {
 			if(row<0){
 				throw new Exception("");
 			}
+			this.sqlMap.commitTransaction();
 		}catch(Exception e){
 			e.printStackTrace();
 			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
+		}finally{
+			try {
+				this.sqlMap.endTransaction();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		return mapping.findForward("success");
 	}
@@ -636,6 +659,7 @@ public class T18_dm_tableAction extends BaseAction {
 			T18_dm_table temp_shcontent = new T18_dm_table();
 			temp_shcontent.setShcontenttype("dm");
 			temp_shcontent.setTableename(t18_dm_table.getTableename());
+			this.sqlMap.startTransaction();
 			t18_dm_tableDAO.deleteT18_shcontent_dm(this.sqlMap, temp_shcontent);	
 			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), 4000);
 			for(int i = 0; i < resultList.size(); i ++) {
@@ -652,11 +676,18 @@ public class T18_dm_tableAction extends BaseAction {
 			if(row<0){
 				throw new Exception("");
 			}
+			this.sqlMap.commitTransaction();
 		}catch(Exception e){
 			e.printStackTrace();
 			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
+		}finally{
+			try {
+				this.sqlMap.endTransaction();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		return mapping.findForward("success");
 	}
