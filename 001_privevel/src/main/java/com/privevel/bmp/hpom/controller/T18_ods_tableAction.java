@@ -149,11 +149,12 @@ public class T18_ods_tableAction extends BaseAction {
 			
 				return actionMapping.findForward("failure");
 			}
-					Map granularitymap=cm.getMapFromCache("T10005");
+					Map granularitymap=new LinkedHashMap(cm.getMapFromCache("T10005"));
 					Map notmap=new LinkedHashMap();
 					notmap.put("2", "周");
 					notmap.put("3", "旬");
 					notmap.put("6", "半年");
+					granularitymap.keySet().removeAll(notmap.keySet());
 					request.setAttribute("granularitymap",granularitymap);
 		
 			 
@@ -263,11 +264,12 @@ public class T18_ods_tableAction extends BaseAction {
 				request.setAttribute("dblinkkey", dblinkkey);
 				request.setAttribute("t18_datasource_list", t18_datasource_list);
 				
-				Map granularitymap=cm.getMapFromCache("T10005");
+				Map granularitymap=new LinkedHashMap(cm.getMapFromCache("T10005"));
 				Map notmap=new LinkedHashMap();
 				notmap.put("2", "周");
 				notmap.put("3", "旬");
 				notmap.put("6", "半年");
+				granularitymap.keySet().removeAll(notmap.keySet());
 				request.setAttribute("granularitymap",granularitymap);
 				
 			return actionMapping.findForward("success");
@@ -395,8 +397,8 @@ public class T18_ods_tableAction extends BaseAction {
 								t18_ods_fetch.setFetchseq("0");
 								t18_ods_fetch.setDskey(dskey);
 								t18_ods_fetch.setFetchmethod(t18_datasource.getFetchmethod());
-								t01_db_linkDAO.getTableColumnList(context,dblinkkey, ename,"");
-								Integer size = 0;
+								List colnumlist = t01_db_linkDAO.getTableColumnList(context,dblinkkey, ename,"");
+								Integer size = colnumlist.size();
 								if(t18_datasource!=null ){
 									if(t18_datasource.getFetchmethod().equals("0")){											
 										t18_ods_fetch.setColnum("0");
