@@ -575,6 +575,8 @@ public class T1q_pbc_applyAction extends BaseAction {
 					MyBeanUtils.copyBean2Bean(actionForm, apply);//FORM对象装载PO对象
 				}
 			}
+			if (apply == null) apply = new T1q_pbc_apply();
+			apply.setOrgankeystr(or_id);//查询条件复制后仍只查本机构
 			LinkedHashMap applyStatusMap = cm.getMapFromCache("ApplyStatus");
 			request.setAttribute("applyStatusMap", getOptionsListByMap(
 					applyStatusMap, null, true));
@@ -662,6 +664,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
+		request.setAttribute("t1q_pbc_apply", apply);
 
 		return mapping.findForward("success");
 
@@ -712,6 +715,8 @@ public class T1q_pbc_applyAction extends BaseAction {
 					MyBeanUtils.copyBean2Bean(actionForm, apply);//FORM对象装载PO对象
 				}
 			}
+			if (apply == null) apply = new T1q_pbc_apply();
+			apply.setOrgankeystr(or_id);//查询条件复制后仍只查本机构
 			LinkedHashMap applyStatusMap = cm.getMapFromCache("ApplyStatus");
 			request.setAttribute("applyStatusMap", getOptionsListByMap(
 					applyStatusMap, null, true));
@@ -754,6 +759,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 				applyStatusMap, null, true));
 
 		try {
+			sqlMap.startTransaction();
 			for (int i = 0; i < tb_id_array.length; i++) {
 				String tb_id = tb_id_array[i];
 				apply=t1q_pbc_applyDao.getT1q_pbc_apply_taskBytb_id(
@@ -778,8 +784,19 @@ public class T1q_pbc_applyAction extends BaseAction {
 
 				}		
 			}
+			sqlMap.commitTransaction();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			logger.error("异常", e);
+			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+			saveErrors(request, errors);
+			return mapping.findForward("failure");
+		} finally {
+			try {
+				sqlMap.endTransaction();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 
 		return mapping.findForward("success");
@@ -1432,6 +1449,8 @@ public class T1q_pbc_applyAction extends BaseAction {
 					MyBeanUtils.copyBean2Bean(actionForm, apply);//FORM对象装载PO对象
 				}
 			}
+			if (apply == null) apply = new T1q_pbc_apply();
+			apply.setOrgankeystr(or_id);//查询条件复制后仍只查本机构
 			applyList = t1q_pbc_applyDao.getT1q_pbc_auditList(sqlMap, apply,
 					this.getStartRec(intPage), this.getIntPageSize());
 			int totalRow = t1q_pbc_applyDao.getT1q_pbc_auditListCount(sqlMap, apply,

@@ -112,7 +112,8 @@ public class T1q_pbc_applyActionTest extends AwpTestCase {
 		assertTrue(page.contains("D2") && !page.contains("GT_A") && page.contains("共2条"));
 		post(PBC + "tb_apply_field_delete.do", "dispcolkeys", "9102");
 		assertEquals(0, (int) db().queryForObject("select count(*) from T1Q_PBC_DEFINE where DISPCOLKEY = 9102", Integer.class));
-		assertTrue(get(PBC + "performGetT1q_pbc_file_info.do?table_id=G_D").contains("G_D"));
+		page = get(PBC + "performGetT1q_pbc_file_info.do?table_id=G_D");
+		assertTrue(page.contains("G_D") && page.contains("GT_D") && page.contains("丁表"));
 
 		get(PBC + "getT1q_pbc_table_lock.do?tableename=GT_D&flag=1");
 		assertEquals("0", db().queryForObject("select FLAG from T1Q_PBC_DEFINE where DISPCOLKEY = 9101", String.class));
@@ -158,6 +159,10 @@ public class T1q_pbc_applyActionTest extends AwpTestCase {
 		String x = submitted("审核甲", false), y = submitted("审核乙", false);
 		String page = get(PBC + "getT1q_pbc_auditList.do");
 		assertTrue(page.contains("审核甲") && page.contains("审核乙"));
+		signOut();
+		signIn("g_u2");
+		assertFalse(get(PBC + "getT1q_pbc_auditList.do").contains("审核甲"));
+		signIn("admin");
 		assertTrue(post(PBC + "getT1q_pbc_auditPass.do", "select_rulekey", x).contains("审核成功！"));
 		assertEquals("3", status(x));
 		assertTrue(post(PBC + "getT1q_pbc_auditPass.do", "select_rulekey", x).contains("审核失败！"));
@@ -172,6 +177,18 @@ public class T1q_pbc_applyActionTest extends AwpTestCase {
 		assertEquals("4", status(x));
 		assertEquals("admin", db().queryForObject("select CREATE_USER from T1Q_ONLINE_TYPE where TASKKEY = ?", String.class, "PBC" + x));
 		assertTrue(post(PBC + "getT1q_pbc_approvePass.do", "select_rulekey", x).contains("该任务已添加！"));
+		// 一并选中的申请不因后面的已添加任务而被半途处理
+		String z = submitted("审核丙", true);
+		assertTrue(post(PBC + "getT1q_pbc_approvePass.do", "select_rulekey", z, "select_rulekey", x).contains("该任务已添加！"));
+		assertEquals("3", status(z));
+		assertEquals(0, count("select count(*) from T1Q_ONLINE_TYPE where TASKKEY = ?", "PBC" + z));
+		// 首次打开的审批及任务列表只列本机构的申请
+		assertTrue(get(PBC + "getT1q_pbc_apply_task_logList.do").contains("<td>PBC" + x + "</td>"));
+		signOut();
+		signIn("g_u2");
+		assertFalse(get(PBC + "getT1q_pbc_approveList.do").contains("审核甲"));
+		assertFalse(get(PBC + "getT1q_pbc_apply_task_logList.do").contains("<td>PBC" + x + "</td>"));
+		signIn("admin");
 		assertTrue(get(PBC + "getT1q_pbc_approveIsFile.do?tb_id=" + x).contains("生成文件状态修改成功！"));
 		assertEquals("1", db().queryForObject("select ISFILE from T1Q_PBC_APPLY where TB_ID = ?", String.class, x));
 	}
