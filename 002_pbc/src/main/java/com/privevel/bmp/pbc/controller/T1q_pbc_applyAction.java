@@ -877,6 +877,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 	 */
 	private ActionForward performGetT1q_pbc_approveReturn_save(ActionMapping mapping,
 			ActionForm form, HttpServletRequest request, HttpServletResponse response) {
+		ActionErrors errors = new ActionErrors();
 		T1q_pbc_applyActionForm actionForm = (T1q_pbc_applyActionForm) form;
 		T1q_pbc_applyDao t1q_pbc_applyDao = (T1q_pbc_applyDao) context
 				.getBean("t1q_pbc_applyDao");
@@ -887,6 +888,10 @@ public class T1q_pbc_applyAction extends BaseAction {
 			t1q_pbc_applyDao.updateT1q_pbc_applyByid(sqlMap, tb_id);
 		} catch (Exception e) {
 			e.printStackTrace();
+			logger.error("异常", e);
+			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+			saveErrors(request, errors);
+			return mapping.findForward("failure");
 		}
 
 		return mapping.findForward("success");
@@ -1048,13 +1053,15 @@ public class T1q_pbc_applyAction extends BaseAction {
 		String tb_id_array[] = actionForm.getSelect_rulekey();
 		int rows = 0;
 		int lines = 0;
+		int failed = 0;
 		try {
 			for (int i = 0; i < tb_id_array.length; i++) {
 				String tb_id = tb_id_array[i];
 				rows = t1q_pbc_applyDao.deleteT1q_pbc_applyById(sqlMap, tb_id);
 				lines = t1q_pbc_applyDao.deleteT1q_pbc_apply_conf(sqlMap, tb_id);
+				if (rows == 0 || lines == 0) failed++;
 			}
-			if (rows > 0&&lines>0) {
+			if (rows > 0&&lines>0&&failed==0) {
 				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","删除成功！"));
 				saveErrors(request, errors);
 			} else {
@@ -1156,6 +1163,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 	 */
 	private ActionForward performGetTb_apply_field_delete(ActionMapping mapping,
 			ActionForm form, HttpServletRequest request, HttpServletResponse response) {
+		ActionErrors errors = new ActionErrors();
 		T1q_pbc_applyActionForm actionForm = (T1q_pbc_applyActionForm) form;
 		T1q_pbc_applyDao t1q_pbc_applyDao = (T1q_pbc_applyDao) context
 				.getBean("t1q_pbc_applyDao");
@@ -1165,6 +1173,10 @@ public class T1q_pbc_applyAction extends BaseAction {
 			t1q_pbc_applyDao.queryTa_apply_field_delete(sqlMap, list);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			logger.error("异常", e);
+			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+			saveErrors(request, errors);
+			return mapping.findForward("failure");
 		}
 		return mapping.findForward("success");
 
