@@ -189,7 +189,8 @@ public class T09_page_in_parmAction extends BaseAction {
 				form.setSysinparmkey_sys(new Integer(0));
 				//设置组织树树的节点、业务树的节点、的目标cde
 				if((230==form.getSysinparmkey_user()
-					||240==form.getSysinparmkey_user())){
+					||240==form.getSysinparmkey_user()
+					||250==form.getSysinparmkey_user())){
 					form.setTargetcde(form.getTargetcde_tree());
 				}
 			}else if("3".equals(form.getParmtype())) {
@@ -429,8 +430,8 @@ public class T09_page_in_parmAction extends BaseAction {
 				// 以前找到的属于这一个参数的
 				// 修改的时候，不再新建了
 			    //得到了前标和后台的对应关系
-				if(parmcdKeyMap.containsKey(form.getSysinparmcd() + t02_sys_in_val.getAttacd())){
-					t09_page_in_val.setParmvalkey((String) parmcdKeyMap.get(form.getSysinparmcd() + t02_sys_in_val.getAttacd()));
+				if(parmcdKeyMap.containsKey(form.getSysinparmcd() + t02_sys_in_val.getAttacd().trim())){
+					t09_page_in_val.setParmvalkey((String) parmcdKeyMap.get(form.getSysinparmcd() + t02_sys_in_val.getAttacd().trim()));
 				}else{
 					t09_page_in_val.setParmvalkey(this.getSequenceNextVal("t09_page_in_val__key"));
 				}

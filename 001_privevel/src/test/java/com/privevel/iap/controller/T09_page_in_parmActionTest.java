@@ -79,6 +79,23 @@ public class T09_page_in_parmActionTest extends AwpTestCase {
 		assertEquals("1,0", str("select group_concat(PARAM order by SUBITEMKEY separator ',') from T09_PARAM_LIST where INDICKEY='PA1'"));
 	}
 
+	/** 用户参数250（树参数）：新增时保存树的目标代码；取值项编码带尾随空格时，修改沿用原取值主键 */
+	@Test
+	public void treeParameterKeepsTargetAndValueKey() throws Exception {
+		db().update("insert into T02_SYS_IN_PARM values (250, '业务树', '2')");
+		db().update("insert into T02_SYS_IN_VAL values (250, '_k ', '代码', '1', 1)");
+		post("/awp/iap/t09_indicator/addT01_indicatorDo.do", "indickey", "PC1", "indicname", "参数指标PC1",
+				"indictype", "1", "flag", "1", "guizld_1", "1");
+		String t = addParameter("PC1", "10", "parmtype", "2", "sysinparmkey_user", "250", "targetcde_tree", "T_BUSI",
+				"dispname", "业务", "indatatype", "1", "isness", "0");
+		String row = "select p.TARGETCDE || '|' || v.PARMCD || '|' || v.PARMVALKEY from T09_PAGE_IN_PARM p, T09_PAGE_IN_VAL v where p.PARMKEY = v.PARMKEY and p.PARMKEY='" + t + "'";
+		String added = str(row);
+		assertTrue(added.startsWith("T_BUSI|p_" + t + "_k|"));
+		post(PARM + "modifyT09_page_in_parmDo.do", "indickey", "PC1", "parmkey", t, "sysinparmcd", t, "parmtype", "2",
+				"sysinparmkey_user", "250", "targetcde_tree", "T_BUSI", "dispname", "业务条线", "dispseq", "10");
+		assertEquals(added, str(row));
+	}
+
 	@Test
 	public void emptyRequiredValueIsRefused() throws Exception {
 		String[] keys = indicatorWithTwoParameters("PB1");
