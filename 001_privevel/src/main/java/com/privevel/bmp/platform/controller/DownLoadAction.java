@@ -15,6 +15,8 @@ import org.apache.commons.lang.StringUtils;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
 
 /**
  * <p>Title:下载 </p>
@@ -56,6 +58,10 @@ public class DownLoadAction extends BaseAction{
 
 		}catch(Exception e){
 			e.printStackTrace();
+			ActionMessages errors = new ActionMessages();
+			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
+			this.saveMessages(request, errors);
+			return mapping.findForward("failure");
 		}
 		ActionForward forword = new ActionForward("/../download?tempname="+exportFileName+"&realname="+realName);
 		forword.setRedirect(true);

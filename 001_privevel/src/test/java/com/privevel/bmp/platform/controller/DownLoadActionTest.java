@@ -39,6 +39,7 @@ public class DownLoadActionTest extends AwpTestCase {
 
 	@Test
 	public void missingTemplateGivesNoFile() throws Exception {
-		assertTrue(get(EXAMPLE + "?template=no_such.txt").contains("下载文件不存在：用户清单.txt"));
+		String page = get(EXAMPLE + "?template=no_such.txt");
+		assertTrue(page.contains("操作失败") && page.contains("模板文件不存在：no_such.txt"));
 	}
 }
