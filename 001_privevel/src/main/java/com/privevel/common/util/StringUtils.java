@@ -16,7 +16,7 @@ public class StringUtils {
 	public static String MoneyFormat(Double value, int scale) {
 		if (value == null)
 			return "";
-		BigDecimal d = new BigDecimal(value.doubleValue()).setScale(scale, BigDecimal.ROUND_HALF_UP);
+		BigDecimal d = BigDecimal.valueOf(value.doubleValue()).setScale(scale, BigDecimal.ROUND_HALF_UP);
 		StringBuffer pattern = new StringBuffer("#,##0");
 		for (int i = 0; i < scale; i++)
 			pattern.append(i == 0 ? ".0" : "0");
