@@ -347,7 +347,7 @@ public class T18_downloadAction extends BaseAction {
 
             if(tfile!=null&&tfile.exists())
             {
-                extname=StringUtils.substring(tfile.getName(), tfile.getName().lastIndexOf("."));
+                extname=tfile.getName().lastIndexOf(".")<0?"":StringUtils.substring(tfile.getName(), tfile.getName().lastIndexOf("."));
                 String filename = dateString.format(new Date())+"_"+dloadkey+extname;
 
                 response.setContentType(contentType);
@@ -368,11 +368,13 @@ public class T18_downloadAction extends BaseAction {
                     response.flushBuffer();
                 }catch(Exception e){
                     e.printStackTrace();
+                    errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+                    saveMessages(request, errors);
                     return actionMapping.findForward("failure");
 
                 }finally {
-                    is.close();
-                    oStream.close();
+                    if (is != null) is.close();
+                    if (oStream != null) oStream.close();
                 }
             }else {
                 if(tfile==null){
