@@ -244,12 +244,17 @@ public class BaseAction extends Action {
 				continue;
 			String attachkey = getSequenceNextVal("SEQ_T00_ATTACHMENT");
 			InputStream in = file.getInputStream();
-			OutputStream out = new FileOutputStream(new File(dir, attachkey));
-			byte[] buf = new byte[8192];
-			for (int n; (n = in.read(buf)) > 0;)
-				out.write(buf, 0, n);
-			out.close();
-			in.close();
+			OutputStream out = null;
+			try {
+				out = new FileOutputStream(new File(dir, attachkey));
+				byte[] buf = new byte[8192];
+				for (int n; (n = in.read(buf)) > 0;)
+					out.write(buf, 0, n);
+			} finally {
+				if (out != null)
+					out.close();
+				in.close();
+			}
 			Map row = new HashMap();
 			row.put("attachkey", attachkey);
 			row.put("businesskey", businesskey);

@@ -432,6 +432,7 @@ public class T09_indicatorAction extends BaseAction {
 			//实现方式始终为SQL
 			form.setImplway("1");
 			PropertyUtils.copyProperties(t01_indicator, form);
+			sqlMap.startTransaction();
 			int rows = t09_indicatorDAO.insertT01_indicator(sqlMap, t01_indicator);
 			if (rows <= 0)
 				throw new Exception("新增指标出错！");
@@ -441,6 +442,7 @@ public class T09_indicatorAction extends BaseAction {
 				if (attr <= 0)
 					throw new Exception("新增指标属性附属表出错！");
 			}
+			sqlMap.commitTransaction();
 			if (session.getAttribute("indickey") == null|| "".equals(session.getAttribute("indickey"))) {
 			} else {
 				session.removeAttribute("indickey");
@@ -453,6 +455,12 @@ public class T09_indicatorAction extends BaseAction {
 			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
+		} finally {
+			try {
+				sqlMap.endTransaction();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		return actionMapping.findForward("success");
 	}
@@ -641,9 +649,9 @@ public class T09_indicatorAction extends BaseAction {
 		boolean isSingleMemo = false;// 单行注释
 		boolean isMutlMemo = false;// 多行注释
 		char[] sqlstr = sql.toCharArray();
-		for (int i = 0; i < sqlstr.length - 1; i++) {
+		for (int i = 0; i < sqlstr.length; i++) {
 			// 判断单行注释开始
-			if (sqlstr[i] == '-' && sqlstr[i + 1] == '-' && !isMutlMemo) {
+			if (i + 1 < sqlstr.length && sqlstr[i] == '-' && sqlstr[i + 1] == '-' && !isMutlMemo) {
 				isSingleMemo = true;
 				continue;
 			}
@@ -657,12 +665,12 @@ public class T09_indicatorAction extends BaseAction {
 				continue;
 			}
 			// 多行注释开始
-			if (sqlstr[i] == '/' && sqlstr[i + 1] == '*') {
+			if (i + 1 < sqlstr.length && sqlstr[i] == '/' && sqlstr[i + 1] == '*') {
 				isMutlMemo = true;
 				continue;
 			}
 			// 多行注释结束
-			if (sqlstr[i] == '*' && sqlstr[i + 1] == '/') {
+			if (i + 1 < sqlstr.length && sqlstr[i] == '*' && sqlstr[i + 1] == '/') {
 				isMutlMemo = false;
 				continue;
 			}

@@ -45,8 +45,9 @@ public class DatabaseQuery implements I_DatabaseQuery {
 
 	public List getRsltMetaInfo(String sql) throws Exception {
 		Connection conn = dataSource.getConnection();
+		PreparedStatement ps = null;
 		try {
-			PreparedStatement ps = conn.prepareStatement(sql);
+			ps = conn.prepareStatement(sql);
 			ResultSetMetaData meta = ps.getMetaData();
 			if (meta == null)
 				meta = ps.executeQuery().getMetaData();
@@ -59,6 +60,8 @@ public class DatabaseQuery implements I_DatabaseQuery {
 			}
 			return list;
 		} finally {
+			if (ps != null)
+				ps.close();
 			conn.close();
 		}
 	}
