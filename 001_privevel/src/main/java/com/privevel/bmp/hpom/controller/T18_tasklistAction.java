@@ -872,7 +872,7 @@ public class T18_tasklistAction extends BaseAction{
                    request.setAttribute("granularity",myform.getGranularity());
                    session.setAttribute("selectMap",selectMap);
                    errors.add(ActionErrors.GLOBAL_MESSAGE,
-                              new ActionMessage("error.pagertitle.common", "业务编码为"+buskeys[i]+"  任务类型为"+tasktypeMap.get(tasktype[i])+"已存在关系  "+errmsg+"  请修改！"));
+                              new ActionMessage("error.pagertitle.common", "业务编码为"+escapeHtml(buskeys[i])+"  任务类型为"+tasktypeMap.get(tasktype[i])+"已存在关系  "+errmsg+"  请修改！"));
                    saveMessages(request, errors);
                    return actionMapping.findForward("failure");
                 }

@@ -87,6 +87,13 @@ public class T18_tasklistActionTest extends AwpTestCase {
 		assertEquals(2, deps("TASKTYPE='301' and BUSINESSKEY='ODS_TLM_ACCT'"));
 		page = get(TL + "getTaskDepList.do?selfbusinesskey=ODS_TLM_ACCT&selftasktype=201&selfgranularity=1");
 		assertTrue(page.contains("value=\"101|TLSM|1\" checked"));
+		// 提示中的业务编码照字面显示
+		task("DM_R&D", "302", " ");
+		post(TL + "setTaskDepDo.do", "businesskey", "DM_R&D", "tasktype", "302", "granularity", "1",
+				"businesskey_d", "ODS_TLM_ACCT", "tasktype_d", "301", "granularity_d", "1");
+		page = post(TL + "setTaskDepDo.do", "businesskey", "TLSM", "tasktype", "101", "granularity", "1",
+				"businesskey_d", "DM_R&D", "tasktype_d", "302", "granularity_d", "1");
+		assertTrue(page.contains("业务编码为DM_R&amp;D  任务类型为"));
 	}
 
 	@Test
