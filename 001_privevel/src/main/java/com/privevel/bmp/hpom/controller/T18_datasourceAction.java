@@ -308,7 +308,7 @@ public class T18_datasourceAction extends BaseAction {
             }
             // 类型为数据库，把连接串拆分
             if (StringUtils.trimToEmpty(t18_datasource.getGetmode()).equals("1")) {
-            	String[] s = StringUtils.split(t18_datasource.getGetmethod(), "||");
+            	String[] s = StringUtils.splitByWholeSeparatorPreserveAllTokens(t18_datasource.getGetmethod(), "||");
                 if (s != null && s.length > 3) {
                     t18_datasource.setDriver(StringUtils.trimToEmpty(s[0]));
                     t18_datasource.setUrl(StringUtils.trimToEmpty(s[1]));
@@ -317,7 +317,7 @@ public class T18_datasourceAction extends BaseAction {
                 }
 
             } else {
-            	String[] s = StringUtils.split(t18_datasource.getGetmethod(), "||");
+            	String[] s = StringUtils.splitByWholeSeparatorPreserveAllTokens(t18_datasource.getGetmethod(), "||");
             	//包含4个子项目的ftp信息
                 if(s!=null&&s.length>3){                
                 t18_datasource.setFtp_url(StringUtils.trimToEmpty(s[0]));
@@ -357,7 +357,7 @@ public class T18_datasourceAction extends BaseAction {
             }else if (StringUtils.equals("1", form.getGetmode()) && StringUtils.equals("1", form.getIsget())&&form.getFetchmethod().equals("2")) {
             	form.setDstype("5");
             	//把url拼接的sql信息拆分开
-            	String[] s = StringUtils.split(t18_datasource.getGetmethod(), "||");
+            	String[] s = StringUtils.splitByWholeSeparatorPreserveAllTokens(t18_datasource.getGetmethod(), "||");
             	if(s.length>4){
             	 form.setGetmethod(s[4]);
             	}else{
@@ -495,7 +495,7 @@ public class T18_datasourceAction extends BaseAction {
             String dskey = form.getDskey();
             t18_datasource = t18_datasourceDAO.getT18_datasourceDisp(sqlMap, dskey);
             if (StringUtils.trimToEmpty(t18_datasource.getGetmode()).equals("1")) {
-            	String[] s = StringUtils.split(t18_datasource.getGetmethod(), "||");
+            	String[] s = StringUtils.splitByWholeSeparatorPreserveAllTokens(t18_datasource.getGetmethod(), "||");
                 if (s != null && s.length > 3) {
                     t18_datasource.setDriver(StringUtils.trimToEmpty(s[0]));
                     t18_datasource.setUrl(StringUtils.trimToEmpty(s[1]));
@@ -503,7 +503,7 @@ public class T18_datasourceAction extends BaseAction {
                     t18_datasource.setPassword(StringUtils.trimToEmpty(s[3]));
                 }
             } else {
-            String[] s = StringUtils.split(t18_datasource.getGetmethod(), "||");
+            String[] s = StringUtils.splitByWholeSeparatorPreserveAllTokens(t18_datasource.getGetmethod(), "||");
                 if (s != null && s.length > 2) {
                     t18_datasource.setFtp_url(StringUtils.trimToEmpty(s[0]));
                     t18_datasource.setFtp_username(StringUtils.trimToEmpty(s[1]));
@@ -526,8 +526,8 @@ public class T18_datasourceAction extends BaseAction {
             }else if (StringUtils.equals("1", form.getGetmode()) && StringUtils.equals("1", form.getIsget())&&form.getFetchmethod().equals("2")) {
             	form.setDstype("5");
             	//把url拼接的sql信息拆分开
-            	String[] s = StringUtils.split(t18_datasource.getGetmethod(), "||");
-            	form.setGetmethod(s[4]);
+            	String[] s = StringUtils.splitByWholeSeparatorPreserveAllTokens(t18_datasource.getGetmethod(), "||");
+            	form.setGetmethod(s.length > 4 ? s[4] : s[0]);
             } 
 
         } catch (Exception e) {

@@ -57,6 +57,19 @@ public class T18_datasourceActionTest extends AwpTestCase {
 	}
 
 	@Test
+	public void connectionWithEmptyPartsIsShownInPlace() throws Exception {
+		// FTP密码为空：修改页各项仍在原位
+		post(DS + "addT18_datasourceDo.do", "dskey", "DS_E", "dsname", "外汇系统", "dstype", "1", "isget", "1", "getmode", "2",
+				"ftp_url", "ftp://files", "ftp_username", "u", "ftp_password", "", "ftp_path", "/in", "flaglocation", "1", "flagtype", "1");
+		assertEquals("ftp://files||u||||/in", db().queryForObject("select GETMETHOD from T18_DATASOURCE where DSKEY='DS_E'", String.class));
+		assertTrue(post(DS + "modifyT18_datasource.do", "select_dskey", "DS_E").contains("name=\"ftp_path\" value=\"/in\""));
+		// 获取类型为DBLINK、只存了SQL的数据源可以查看
+		post(DS + "addT18_datasourceDo.do", "dskey", "DS_F", "dsname", "理财系统", "dstype", "3", "isget", "1", "getmode", "1",
+				"fetchmethod", "2", "getmethod", "select * from ACCT", "flaglocation", "1", "flagtype", "1");
+		assertTrue(post(DS + "getT18_datasourceDisp.do", "dskey", "DS_F").contains("理财系统"));
+	}
+
+	@Test
 	public void existingKeyIsRefused() throws Exception {
 		add("DS_C", "票据系统");
 		assertTrue(add("DS_C", "另一个").contains("该数据源编码已经存在！"));
