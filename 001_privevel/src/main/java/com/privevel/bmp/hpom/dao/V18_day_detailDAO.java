@@ -118,7 +118,7 @@ public class V18_day_detailDAO extends BaseDAO {
     		for (int i=0;i<list.size();i++){
     			V18_day_detail v18_day_detail = (V18_day_detail)list.get(i);
     			Float proportion = Float.parseFloat(v18_day_detail.getFinishtask())/Float.parseFloat(v18_day_detail.getTaskcount())*10;
-    			String rate = new DecimalFormat("#").format(proportion);
+    			String rate = new DecimalFormat("#").format(proportion.isNaN() ? 0 : proportion);
     			v18_day_detail.setRate(Integer.parseInt(rate));
     			list_temp.add(v18_day_detail);
     		}
