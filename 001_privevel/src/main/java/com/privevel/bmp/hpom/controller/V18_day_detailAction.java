@@ -130,7 +130,7 @@ public ActionForward performGetV18_day_detailList(
           V18_day_detail v18_day_detail_pro = v18_day_detailDAO.getExtractproportion(sqlMap,v18_day_detail);
           if (v18_day_detail_pro!= null)
           {
-            if (v18_day_detail_pro.getFinishtask()!=null && v18_day_detail_pro.getTaskcount()!=null )
+            if (v18_day_detail_pro.getFinishtask()!=null && v18_day_detail_pro.getTaskcount()!=null && Float.parseFloat(v18_day_detail_pro.getTaskcount())!=0)
             {
               Float extractproportion = Float.parseFloat(v18_day_detail_pro.getFinishtask())/Float.parseFloat(v18_day_detail_pro.getTaskcount())*100;
               dateextractMap.put(dskey,(new DecimalFormat("########.##")).format(extractproportion)+"%");
@@ -139,7 +139,7 @@ public ActionForward performGetV18_day_detailList(
           V18_day_detail v18_day_detail_load = v18_day_detailDAO.getLoadproportion(sqlMap,v18_day_detail);
           if (v18_day_detail_load != null)
           {
-            if (v18_day_detail_load.getFinishtask()!=null && v18_day_detail_load.getTaskcount()!=null )
+            if (v18_day_detail_load.getFinishtask()!=null && v18_day_detail_load.getTaskcount()!=null && Float.parseFloat(v18_day_detail_load.getTaskcount())!=0)
             {
               Float loadproportion = Float.parseFloat(v18_day_detail_load.getFinishtask())/Float.parseFloat(v18_day_detail_load.getTaskcount())*100;
               dateloadMap.put(dskey,(new DecimalFormat("########.##")).format(loadproportion)+"%");
