@@ -385,7 +385,7 @@ public class T18_tasklistDAO  extends BaseDAO {
 		} 
 		
     	deleteSql += condition;
-    	if (!"".equals(granularity))
+    	if (granularity != null && !"".equals(granularity))
     		deleteSql += "AND GRANULARITY = '"+gran+"'";
         int i = sqlMap.update("insertT18_tasklistFromTable",deleteSql) ;
         i = sqlMap.update("insertT18_tasklistFromTable",insertSql) ;
