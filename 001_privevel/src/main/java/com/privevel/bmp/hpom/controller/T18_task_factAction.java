@@ -23,6 +23,7 @@ import javax.servlet.http.HttpServletResponse;
 import net.sf.json.JSONArray;
 
 import org.apache.commons.beanutils.PropertyUtils;
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
@@ -89,6 +90,7 @@ public class T18_task_factAction extends BaseAction {
 	 * 功能描述：分页输出任务信息列表（XML）
 	 */
 	public ActionForward performGetT18_task_factListByAjax(ActionMapping actionMapping, ActionForm actionForm, HttpServletRequest request, HttpServletResponse response)  {
+		ActionMessages errors = new ActionMessages();
 		List t18_task_factList = null;
 		T18_task_factDAO t18_task_factDAO = (T18_task_factDAO) context.getBean("t18_task_factDAO");
 		T18_task_fact t18_task_fact = new T18_task_fact(); 
@@ -140,20 +142,20 @@ public class T18_task_factAction extends BaseAction {
 
 				htmlstr += "<task>";
 				htmlstr += "<taskkey>" + taskkey + "</taskkey>";
-				htmlstr += "<typename>" + typename + "</typename>";
-				htmlstr += "<businesskey>" + bussnesskey + "</businesskey>";
-				htmlstr += "<dskey>" + dskey + "</dskey>";
-				htmlstr += "<dsname>" + dsname + "</dsname>";	
-				htmlstr += "<granularity_diap>" + granularity_diap+ "</granularity_diap>";
+				htmlstr += "<typename>" + StringEscapeUtils.escapeXml(typename) + "</typename>";
+				htmlstr += "<businesskey>" + StringEscapeUtils.escapeXml(bussnesskey) + "</businesskey>";
+				htmlstr += "<dskey>" + StringEscapeUtils.escapeXml(dskey) + "</dskey>";
+				htmlstr += "<dsname>" + StringEscapeUtils.escapeXml(dsname) + "</dsname>";	
+				htmlstr += "<granularity_diap>" + StringEscapeUtils.escapeXml(granularity_diap)+ "</granularity_diap>";
 				htmlstr += "<statisticdate>" + statisticdate + "</statisticdate>";	
 				htmlstr += "<begintime>" + begintime + "</begintime>";
 				htmlstr += "<endtime>" + endtime + "</endtime>";	
 				htmlstr += "<usetime>" + usetime + "</usetime>";
 				htmlstr += "<calstatus>" + calstatus + "</calstatus>";
-				htmlstr += "<calstatus_disp>" + calstatus_disp + "</calstatus_disp>";
+				htmlstr += "<calstatus_disp>" + StringEscapeUtils.escapeXml(calstatus_disp) + "</calstatus_disp>";
 				htmlstr += "<iscall>" + iscall + "</iscall>";
 				htmlstr += "<iserror>" + iserror + "</iserror>";
-				htmlstr += "<businesskey>" + businesskey + "</businesskey>";
+				htmlstr += "<businesskey>" + StringEscapeUtils.escapeXml(businesskey) + "</businesskey>";
 				htmlstr += "<tasktype>" + tasktype + "</tasktype>";
 				htmlstr += "</task>";
 
@@ -166,7 +168,9 @@ public class T18_task_factAction extends BaseAction {
 			return null;
 		} catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
+			saveMessages(request, errors);
+			return actionMapping.findForward("failure");
 		}
 	}
 
