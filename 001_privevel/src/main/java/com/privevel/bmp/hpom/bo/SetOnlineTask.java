@@ -63,7 +63,7 @@ public class SetOnlineTask {
 		} 
 		catch (Exception e) {
 			e.printStackTrace();
-			errors="添加任务失败！";
+			throw e;
 		}
 		return errors;
 			
