@@ -114,9 +114,9 @@ public class GenerateLoadScript extends BaseAction{
 			            	badPath.mkdirs();
 						}
 			            String script = load.getProperty("oracle.script") ;
-			            script = script.replaceAll("#DBLINKNAME#", t01_db_link.getDblinkname() );
-			            script = script.replaceAll("#LOADCMDPATH#", filepath );
-			            script = script.replaceAll("#TABLEENAME#", tableename );
+			            script = script.replaceAll("#DBLINKNAME#", Matcher.quoteReplacement(t01_db_link.getDblinkname()) );
+			            script = script.replaceAll("#LOADCMDPATH#", Matcher.quoteReplacement(filepath) );
+			            script = script.replaceAll("#TABLEENAME#", Matcher.quoteReplacement(tableename) );
 			            String filename_temp = tableename+"_script"+suffix;
 			            path =  filepath + "/" +filename_temp + File.separator;
 			            result_map.put(tableename,filename_temp);
@@ -192,7 +192,7 @@ public class GenerateLoadScript extends BaseAction{
 			       
 			       String sql = "SELECT " + strvalue + " FROM T18_DATASOURCE t,T18_ODS_LOAD t1 WHERE t1.TABLEENAME = '" + StringUtils.replace(tablename, "'", "''") +"' AND t.DSKEY = t1.DSKEY"; 
 			       String value =(String) sqlMap.queryForObject("getStrvalueBySql", sql);
-			       str = str.replaceAll(strkey, StringUtils.trimToEmpty(value));
+			       str = str.replaceAll(strkey, Matcher.quoteReplacement(StringUtils.trimToEmpty(value)));
 			}
 			map.put(tablename, str);
 			str = oracle_script;
@@ -233,7 +233,7 @@ public class GenerateLoadScript extends BaseAction{
 	private String replaceParam(String db2Script, String tableename, SqlMapClient sqlMap, HashMap str_map) throws SQLException {
 	      String sql = "SELECT loadparam	FROM T18_DATASOURCE t,T18_ODS_LOAD t1 WHERE t1.TABLEENAME = '" + StringUtils.replace(tableename, "'", "''") +"' AND t.DSKEY = t1.DSKEY"; 
 	      String value =(String) sqlMap.queryForObject("getStrvalueBySql", sql);
-	      String[] pras = value.split(";");
+	      String[] pras = StringUtils.defaultString(value).split(";");
 	      for(int i=0;i<pras.length;i++){
 		      for(Iterator it = str_map.entrySet().iterator(); it.hasNext(); ) {
 				       Map.Entry entry = (Map.Entry) it.next();
@@ -269,7 +269,7 @@ public class GenerateLoadScript extends BaseAction{
 			    	   value =(String) sqlMap.queryForObject("getStrvalueBySql", sql);
 			       } catch (NestedSQLException e) {
 			       }
-			       str = str.replaceAll(strkey, StringUtils.trimToEmpty(value));
+			       str = str.replaceAll(strkey, Matcher.quoteReplacement(StringUtils.trimToEmpty(value)));
 		}
 			
 		
@@ -388,9 +388,9 @@ public class GenerateLoadScript extends BaseAction{
 				
 					if((j+1)==collist.size()){
 						if(colmap.size()>0){
-							String colExpr = (String)colmap.get(j);//from left to right
-							if((j-1)>=0){
-							   colExpr = colExpr.replace("#", (String)colmap.get(j-1));
+							String colExpr = "#";//from left to right: each function wraps the ones before it
+							for (int k = 0; k <= j; k++) {
+							   if (colmap.get(k) != null) colExpr = ((String)colmap.get(k)).replace("#", colExpr);
 							}
 							colExpr = colExpr.replace("#", temp.getColename());
 						    load_script.append("\"").append(colExpr)

@@ -137,4 +137,29 @@ public class T18_ods_loadActionTest extends AwpTestCase {
 		assertTrue(ctl, ctl.contains("ID       \"TRIM(:ID   )\",\n  NAME       char(300)  ,\n"
 				+ "  BIZDATE       \"TO_DATE(TRIM(:BIZDATE   ),'YYYY/MM/DD')\"\n )"));
 	}
+
+	@Test
+	public void generateWithWindowsPaths() throws Exception {
+		db().update("insert into T18_DATASOURCE (DSKEY, DSNAME, DSPATH, LOADCMDPATH) values ('DSLW', 'DSLW', ?, ?)",
+				"D:\\data\\DSLW", "target/awp-data/load\\DSLW");
+		config("L_WIN_A", "DSLW");
+		config("L_WIN_B", "DSLW");
+		post(LD + "maintain_colsDo.do", "tableename", "L_WIN_A", "colename", "BIZDATE", "func_key_BIZDATE", "1,2,3",
+				"coltype_BIZDATE", "3", "length_BIZDATE", "0");
+		post(LD + "generate_script.do", "selectloadkey", "L_WIN_A");
+		String page = post(LD + "modifyT18_ods_load.do", "selectloadkey", "L_WIN_A");
+		assertTrue(page, page.contains("INFILE &#39;D:\\data\\DSLW/L_WIN_A.txt")
+				&& page.contains("control=target/awp-data/load\\DSLW/ctl/L_WIN_A.ctl")
+				&& page.contains("TO_CHAR(TO_DATE(TRIM(:BIZDATE   ),&#39;YYYY/MM/DD&#39;),&#39;&#39;)"));
+
+		// a DB2 ODS database: the data source has no load parameters
+		db().update("update T01_DB_LINK set DBTYPE = '2' where DBLINKKEY = 'ods'");
+		try {
+			post(LD + "generate_script.do", "selectloadkey", "L_WIN_B");
+		} finally {
+			db().update("update T01_DB_LINK set DBTYPE = '1' where DBLINKKEY = 'ods'");
+		}
+		page = post(LD + "modifyT18_ods_load.do", "selectloadkey", "L_WIN_B");
+		assertTrue(page, page.contains("FROM D:\\data\\DSLW/L_WIN_B.del OF DEL"));
+	}
 }
