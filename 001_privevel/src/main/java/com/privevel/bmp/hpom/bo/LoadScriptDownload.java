@@ -92,7 +92,7 @@ public class LoadScriptDownload {
 
             	T18_ods_load t18_ods_load = (T18_ods_load)tableList.get(i);
             	String tableename = t18_ods_load.getTableename();
-            	String[] shs = t18_ods_load.getShcontent().split("&&");
+            	String[] shs = (t18_ods_load.getShcontent() + "&&").split("&&", -1);  //a script never generated has no content: both parts stay empty
             	if("1".equals(dbtype)){//ORACLE下载UPDATE
 					String filename = tableename + ".ctl";
 					String path = targetFilePath + "/ctl/" + filename + File.separator;

@@ -565,6 +565,7 @@ public class T18_ods_loadAction extends BaseAction{
 			for (int i = 0; i < dskeyList.size(); i++) {
 				T18_ods_load temp = (T18_ods_load)dskeyList.get(i);
 				String dskey = temp.getDskey();
+				tableList = datasourceMap.containsKey(dskey) ? (ArrayList)datasourceMap.get(dskey) : new ArrayList();
 				t18_ods_load.setTableename(temp.getTableename());
 				t18_ods_load.setShcontenttype("load");
 			   	String shcontent = t18_ods_loadDAO.getT18_ods_load_shcontent(sqlMap,t18_ods_load);
@@ -790,7 +791,7 @@ public class T18_ods_loadAction extends BaseAction{
             t18_ods_load.setShcontenttype("load");
             
             String shcontent = t18_ods_loadDAO.getT18_ods_load_shcontent(sqlMap,t18_ods_load);
-            String shs[] = shcontent.split("&&");
+            String shs[] = (shcontent + "&&").split("&&", -1);  //a script never generated has no content: both parts stay empty
             t18_ods_load.setRunshcontent(InterceptString.toStr(shs[0]));
             t18_ods_load.setShcontent(InterceptString.toStr(shs[1]));
             
