@@ -130,17 +130,20 @@ public class LoadScriptDownload {
 		realName = URLEncoder.encode(realName, "UTF-8");
 		response.addHeader("Content-Disposition", "attachment;filename="
 				+ realName);
-		OutputStream output = response.getOutputStream();
+		try {
+			OutputStream output = response.getOutputStream();
 
-		int len = 0;
-		byte b[] = new byte[1024];
+			int len = 0;
+			byte b[] = new byte[1024];
 
-		while ((len = fileIn.read(b)) > 0) {
-			output.write(b, 0, len);
+			while ((len = fileIn.read(b)) > 0) {
+				output.write(b, 0, len);
+			}
+			output.flush();
+			output.close();
+		} finally {
+			fileIn.close();
 		}
-		fileIn.close();
-		output.flush();
-		output.close();
 		
 		return;
 	}
@@ -228,9 +231,12 @@ public class LoadScriptDownload {
 		}
 		
 		OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(filepath),"UTF-8");
-		out.write(script_info);
-		out.flush();
-		out.close();
+		try {
+			out.write(script_info);
+			out.flush();
+		} finally {
+			out.close();
+		}
 		return false;
 	}
 }

@@ -103,17 +103,20 @@ public class ScriptDownload {
 		realName = URLEncoder.encode(realName, "UTF-8");
 		response.addHeader("Content-Disposition", "attachment;filename="
 				+ realName);
-		OutputStream output = response.getOutputStream();
+		try {
+			OutputStream output = response.getOutputStream();
 
-		int len = 0;
-		byte b[] = new byte[1024];
+			int len = 0;
+			byte b[] = new byte[1024];
 
-		while ((len = fileIn.read(b)) > 0) {
-			output.write(b, 0, len);
+			while ((len = fileIn.read(b)) > 0) {
+				output.write(b, 0, len);
+			}
+			output.flush();
+			output.close();
+		} finally {
+			fileIn.close();
 		}
-		fileIn.close();
-		output.flush();
-		output.close();
 		return;
 	}
 
@@ -193,16 +196,22 @@ public class ScriptDownload {
 		File oldfile = new File(oldPath);
 		if (oldfile.exists()) {
 			InputStream inStream = new FileInputStream(oldPath);
-			FileOutputStream fs = new FileOutputStream(newPath);
-			byte[] buffer = new byte[1444];
-			while ((byteread = inStream.read(buffer)) != -1) {
-				bytesum += byteread;
-				System.out.println(bytesum);
-				fs.write(buffer, 0, byteread);
+			try {
+				FileOutputStream fs = new FileOutputStream(newPath);
+				try {
+					byte[] buffer = new byte[1444];
+					while ((byteread = inStream.read(buffer)) != -1) {
+						bytesum += byteread;
+						System.out.println(bytesum);
+						fs.write(buffer, 0, byteread);
+					}
+					fs.flush();
+				} finally {
+					fs.close();
+				}
+			} finally {
+				inStream.close();
 			}
-			inStream.close();
-			fs.flush();
-			fs.close();
 		}
 	}
 }
