@@ -848,6 +848,7 @@ public class T18_ods_loadAction extends BaseAction{
             t18_ods_load.setModifydate(DateUtils.getCurrTime());
             t18_ods_load.setShcontenttype("load");
             
+            sqlMap.startTransaction();
             t18_ods_loadDAO.deleteT18_shcontent_load(sqlMap, t18_ods_load);
             
             String content = InterceptString.StrToBinstr(form.getRunshcontent()) + "&&" + InterceptString.StrToBinstr(form.getShcontent());
@@ -876,6 +877,7 @@ public class T18_ods_loadAction extends BaseAction{
             if (rows < 0){
                 throw  new  Exception("");
             }
+            sqlMap.commitTransaction();
 
         }
         catch (Exception e)
@@ -884,6 +886,14 @@ public class T18_ods_loadAction extends BaseAction{
             errors.add (ActionMessages.GLOBAL_MESSAGE , new ActionMessage("error.common" , e.getMessage()));
             saveMessages (request , errors);
             return actionMapping.findForward ("failure");
+        }
+        finally
+        {
+            try {
+                sqlMap.endTransaction();
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
         }
 
         return actionMapping.findForward ("success");
