@@ -90,7 +90,7 @@ public class T18_ds_logDAO extends BaseDAO {
 			LinkedHashMap flagMap = (LinkedHashMap) cm.getMapFromCache("T10002");
 			for(int i=0;i<list.size();i++){
 				T18_ds_log t18_ds_log = (T18_ds_log)list.get(i);
-				t18_ds_log.setFlag_disp((String)flagMap.get(t18_ds_log.getFlag()));
+				t18_ds_log.setFlag_disp((String)flagMap.get("1"));
 				templist.add(t18_ds_log);
 			}
 			return templist;

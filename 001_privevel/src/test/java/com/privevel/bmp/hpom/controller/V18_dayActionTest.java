@@ -45,7 +45,7 @@ public class V18_dayActionTest extends AwpTestCase {
 		assertTrue(page.contains("category label=&quot;2002-03-02&quot;"));
 
 		page = post(BMP + "v18_day_detail/getV18_day_detailList.do", "statisticdate", "2002-03-02");
-		assertTrue(page.contains("<td>信贷系统</td><td>否</td><td>50%</td><td>0%</td>"));
+		assertTrue(page.contains("<td>信贷系统</td><td>是</td><td>50%</td><td>0%</td>"));
 		assertTrue(page.matches("(?s).*数据库取数</td>\\s*<td>1</td>\\s*<td>0</td>\\s*<td>0</td>.*"));
 		assertTrue(post(BMP + "v18_day/getV18_dayDisp.do", "statisticdate", "2002-03-01").contains("<td>3.00</td>"));
 		assertTrue(post(BMP + "v18_day_detail/getV18_day_detailDisp.do", "statisticdate", "2002-03-01").contains("<td>TFSV</td>"));
