@@ -1,9 +1,9 @@
 <%@ include file="/common/taglibs.jsp" %>
-<%@ page import="java.util.*,com.privevel.bmp.hpom.dto.T18_datasource,com.privevel.common.metadata.dto.T01_mt_property" %>
+<%@ page import="java.util.*,com.privevel.bmp.hpom.dto.T18_datasource,com.privevel.common.metadata.dto.T01_mt_property,org.apache.struts.util.LabelValueBean" %>
 <%
 	String dskey = (String) request.getAttribute("dskey");
 	List list = (List) request.getAttribute("list");
-	Map granularitymap = (Map) request.getAttribute("granularitymap");
+	List granularitymap = (List) request.getAttribute("granularitymap");
 %>
 <html>
 <head><title>登记ODS表</title></head>
@@ -37,8 +37,8 @@
 		<td><input type="text" name="tablecname_<%=e%>" value="<%=p.getTablecname() == null ? "" : p.getTablecname()%>" /></td>
 		<td><input type="text" name="des_<%=e%>" value="" /></td>
 		<td><select name="granularity_<%=e%>">
-		<% for (Iterator g = granularitymap.entrySet().iterator(); g.hasNext();) { Map.Entry en = (Map.Entry) g.next(); %>
-			<option value="<%=en.getKey()%>"><%=en.getValue()%></option>
+		<% for (Iterator g = granularitymap.iterator(); g.hasNext();) { LabelValueBean en = (LabelValueBean) g.next(); %>
+			<option value="<%=en.getValue()%>"><%=en.getLabel()%></option>
 		<% } %>
 		</select></td>
 	</tr>

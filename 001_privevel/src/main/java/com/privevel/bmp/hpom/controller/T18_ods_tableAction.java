@@ -149,13 +149,12 @@ public class T18_ods_tableAction extends BaseAction {
 			
 				return actionMapping.findForward("failure");
 			}
-					Map granularitymap=new LinkedHashMap(cm.getMapFromCache("T10005"));
+					Map granularitymap=cm.getMapFromCache("T10005");
 					Map notmap=new LinkedHashMap();
 					notmap.put("2", "周");
 					notmap.put("3", "旬");
 					notmap.put("6", "半年");
-					granularitymap.keySet().removeAll(notmap.keySet());
-					request.setAttribute("granularitymap",granularitymap);
+					request.setAttribute("granularitymap",this.getOptionsListByMap(granularitymap,notmap,false));
 		
 			 
 			 	request.setAttribute("list", list);
@@ -264,13 +263,12 @@ public class T18_ods_tableAction extends BaseAction {
 				request.setAttribute("dblinkkey", dblinkkey);
 				request.setAttribute("t18_datasource_list", t18_datasource_list);
 				
-				Map granularitymap=new LinkedHashMap(cm.getMapFromCache("T10005"));
+				Map granularitymap=cm.getMapFromCache("T10005");
 				Map notmap=new LinkedHashMap();
 				notmap.put("2", "周");
 				notmap.put("3", "旬");
 				notmap.put("6", "半年");
-				granularitymap.keySet().removeAll(notmap.keySet());
-				request.setAttribute("granularitymap",granularitymap);
+				request.setAttribute("granularitymap",this.getOptionsListByMap(granularitymap,notmap,false));
 				
 			return actionMapping.findForward("success");
 	}
