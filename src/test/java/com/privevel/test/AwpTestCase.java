@@ -31,8 +31,8 @@ import org.springframework.jdbc.datasource.SingleConnectionDataSource;
  */
 public abstract class AwpTestCase {
 
-	private static final String WEBAPP = "001_privevel/src/main/webapp";
-	private static final String SCHEMA = "001_privevel/src/main/resources/sql";
+	private static final String WEBAPP = "src/main/webapp";
+	private static final String SCHEMA = "src/main/resources/sql";
 	private static String base;
 	private static JdbcTemplate jdbc;
 
