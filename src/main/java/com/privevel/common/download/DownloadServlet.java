@@ -14,6 +14,7 @@ import org.apache.commons.lang.StringUtils;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 import org.springframework.web.util.HtmlUtils;
 
+import com.privevel.common.base.BaseAction;
 import com.privevel.common.properties.XMLProperties;
 
 /**
@@ -25,7 +26,7 @@ public class DownloadServlet extends HttpServlet {
 	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException,
 			IOException {
 		if (request.getSession().getAttribute("authBean") == null) {
-			response.sendRedirect(request.getContextPath() + "/login");
+			response.sendRedirect(request.getContextPath() + BaseAction.LOGIN_PATH);
 			return;
 		}
 		XMLProperties sysConfig = (XMLProperties) WebApplicationContextUtils.getRequiredWebApplicationContext(
