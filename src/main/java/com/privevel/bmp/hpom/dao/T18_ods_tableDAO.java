@@ -13,10 +13,10 @@ public class T18_ods_tableDAO extends BaseDAO{
 		ArrayList list = (ArrayList) sqlMap.queryForList("getT18_ods_tableList",t18_ods_table,iStartRec,iPageSize);
 		ArrayList odsList = new ArrayList();
 		if(list != null && list.size()>0){
-			Map graunlaritymap = cm.getMapFromCache("T10005");
+			Map granularitymap = cm.getMapFromCache("T10005");
 			for(int i=0;i<list.size();i++){
 				T18_ods_table obj = (T18_ods_table)list.get(i);
-				obj.setGranularity_disp((String)graunlaritymap.get(obj.getGranularity()));
+				obj.setGranularity_disp((String)granularitymap.get(obj.getGranularity()));
 				odsList.add(obj);
 			}
 			return odsList;

@@ -92,8 +92,8 @@ public class T18_ods_table   extends BaseDTO{
 	public String getGranularity_disp() {
 		return granularity_disp;
 	}
-	public void setGranularity_disp(String graunlarityDisp) {
-		granularity_disp = graunlarityDisp;
+	public void setGranularity_disp(String granularityDisp) {
+		granularity_disp = granularityDisp;
 	}	
 	
 }
