@@ -353,10 +353,10 @@ public class GenerateLoadScript extends BaseAction{
 		LinkedHashMap func_map = cm.getMapFromCache("T10074");
 		load_script.append("(").append("\n");
 		
-		T18_col_pro t18_clo_pro = new T18_col_pro();
-		t18_clo_pro.setTableename(tableename);
-		t18_clo_pro.setDskey(dskey);
-		ArrayList list = (ArrayList)sqlMap.queryForList("getTableColumnList", t18_clo_pro);
+		T18_col_pro t18_col_pro = new T18_col_pro();
+		t18_col_pro.setTableename(tableename);
+		t18_col_pro.setDskey(dskey);
+		ArrayList list = (ArrayList)sqlMap.queryForList("getTableColumnList", t18_col_pro);
 		if(list !=null && list.size()>0){
 			T18_func t18_func = new T18_func();
 			t18_func.setTableename(tableename);
