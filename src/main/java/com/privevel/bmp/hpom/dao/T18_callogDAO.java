@@ -76,7 +76,7 @@ public class T18_callogDAO extends BaseDAO {
 	public ArrayList getT18_callogListByTaskkey(SqlMapClient sqlMap, T18_callog t18Callog) throws SQLException{
 
 		ArrayList list = (ArrayList)sqlMap.queryForList("getT18_callogListByTaskkey", t18Callog);
-		LinkedHashMap calstatusMap = (LinkedHashMap)cm.getMapFromCache("T10036");
+		LinkedHashMap calstatusMap = cm.getMapFromCache("T10036");
 		ArrayList taskList = new ArrayList();
 		if(list!=null && list.size()>0){
 			for(int i=0;i<list.size();i++){

@@ -18,14 +18,14 @@ public class T18_datasourceDAO extends BaseDAO {
 		ArrayList list = (ArrayList) sqlMap.queryForList(
 				"getT18_datasourceList", t18_datasource,iStartRec,iPageSize);
 		ArrayList t18_datasourceList = new ArrayList();
-		LinkedHashMap flaglocationMap = (LinkedHashMap) cm.getMapFromCache("T10061");
-		LinkedHashMap flagtypeMap = (LinkedHashMap) cm.getMapFromCache("T10062");
-		LinkedHashMap isgetMap = (LinkedHashMap) cm.getMapFromCache("T10063");
-		LinkedHashMap getmodeMap = (LinkedHashMap) cm.getMapFromCache("T10064");
-		LinkedHashMap putmodeMap = (LinkedHashMap) cm.getMapFromCache("T10065");
-		LinkedHashMap dbtypeMap = (LinkedHashMap) cm.getMapFromCache("T10015");
-		LinkedHashMap fetchMap = (LinkedHashMap) cm.getMapFromCache("T10068");	
-		LinkedHashMap map = (LinkedHashMap) cm.getMapFromCache("T10002");
+		LinkedHashMap flaglocationMap = cm.getMapFromCache("T10061");
+		LinkedHashMap flagtypeMap = cm.getMapFromCache("T10062");
+		LinkedHashMap isgetMap = cm.getMapFromCache("T10063");
+		LinkedHashMap getmodeMap = cm.getMapFromCache("T10064");
+		LinkedHashMap putmodeMap = cm.getMapFromCache("T10065");
+		LinkedHashMap dbtypeMap = cm.getMapFromCache("T10015");
+		LinkedHashMap fetchMap = cm.getMapFromCache("T10068");	
+		LinkedHashMap map = cm.getMapFromCache("T10002");
 		
 		
 		for (Iterator iter = list.iterator(); iter.hasNext();) {
@@ -61,15 +61,15 @@ public class T18_datasourceDAO extends BaseDAO {
 		T18_datasource t18_datasource = (T18_datasource) sqlMap
 				.queryForObject("getT18_datasourceDisp", dskey);
 		
-		LinkedHashMap flaglocationMap = (LinkedHashMap) cm.getMapFromCache("T10061");
-		LinkedHashMap flagtypeMap = (LinkedHashMap) cm.getMapFromCache("T10062");
-		LinkedHashMap isgetMap = (LinkedHashMap) cm.getMapFromCache("T10063");
-		LinkedHashMap getmodeMap = (LinkedHashMap) cm.getMapFromCache("T10064");
-		LinkedHashMap putmodeMap = (LinkedHashMap) cm.getMapFromCache("T10065");
-		LinkedHashMap dbtypeMap = (LinkedHashMap) cm.getMapFromCache("T10015");
-		LinkedHashMap fetchMap = (LinkedHashMap) cm.getMapFromCache("T10068");	
-		LinkedHashMap filetypeMap = (LinkedHashMap) cm.getMapFromCache("T10069");	
-		LinkedHashMap map = (LinkedHashMap) cm.getMapFromCache("T10002");
+		LinkedHashMap flaglocationMap = cm.getMapFromCache("T10061");
+		LinkedHashMap flagtypeMap = cm.getMapFromCache("T10062");
+		LinkedHashMap isgetMap = cm.getMapFromCache("T10063");
+		LinkedHashMap getmodeMap = cm.getMapFromCache("T10064");
+		LinkedHashMap putmodeMap = cm.getMapFromCache("T10065");
+		LinkedHashMap dbtypeMap = cm.getMapFromCache("T10015");
+		LinkedHashMap fetchMap = cm.getMapFromCache("T10068");	
+		LinkedHashMap filetypeMap = cm.getMapFromCache("T10069");	
+		LinkedHashMap map = cm.getMapFromCache("T10002");
 				
 		if (t18_datasource == null)
 			t18_datasource = new T18_datasource();

@@ -16,9 +16,9 @@ public class T18_dm_tableDAO extends BaseDAO {
 	public ArrayList getT18_dm_tableList(SqlMapClient sqlMap,	T18_dm_table t18_dm_table, int iStartRec, int iPageSize)	throws SQLException {
 		ArrayList list  = (ArrayList)sqlMap.queryForList("getT18_dm_tableList",t18_dm_table, iStartRec, iPageSize);
 		ArrayList t18_dm_tableList = new ArrayList();
-		LinkedHashMap map = (LinkedHashMap)cm.getMapFromCache("T10002");
-		LinkedHashMap creatmethodmap = (LinkedHashMap)cm.getMapFromCache("T10067");
-		LinkedHashMap granmap =(LinkedHashMap)cm.getMapFromCache("T10005");
+		LinkedHashMap map = cm.getMapFromCache("T10002");
+		LinkedHashMap creatmethodmap = cm.getMapFromCache("T10067");
+		LinkedHashMap granmap =cm.getMapFromCache("T10005");
 		
 		TreeMap creMap  = new TreeMap();
 		for(Iterator iter = list.iterator();iter.hasNext();){

@@ -87,7 +87,7 @@ public class T18_ds_logDAO extends BaseDAO {
 		
 		if(list!=null && list.size()>0){
 			
-			LinkedHashMap flagMap = (LinkedHashMap) cm.getMapFromCache("T10002");
+			LinkedHashMap flagMap = cm.getMapFromCache("T10002");
 			for(int i=0;i<list.size();i++){
 				T18_ds_log t18_ds_log = (T18_ds_log)list.get(i);
 				t18_ds_log.setFlag_disp((String)flagMap.get("1"));
