@@ -2,6 +2,7 @@ package com.privevel.bmp.hpom.bo;
 
 import com.ibatis.common.jdbc.exception.NestedSQLException;
 import com.ibatis.sqlmap.client.SqlMapClient;
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.dto.T18_col_pro;
 import com.privevel.bmp.hpom.dto.T18_datasource;
 import com.privevel.bmp.hpom.dto.T18_func;
@@ -103,7 +104,7 @@ public class GenerateLoadScript extends BaseAction{
 						StringBuffer runimp = new StringBuffer();
 						String tableename = (String)tableList.get(i);
 						String tableinfo = (String)value_map.get(tableename);
-						String filename = tableename + ".ctl";
+						String filename = tableename + Constants.LOAD_TABLEENAME_SUFFIX;
 			            path =  filepath + "/ctl/" +filename + File.separator;
 			            File logPath=new File(filepath+"/log");
 			            if(!logPath.exists()){
@@ -308,20 +309,20 @@ public class GenerateLoadScript extends BaseAction{
 	private void getPrefixAndSuffix(T01_db_link t01_db_link,String servertype) throws Exception{
 		if(t01_db_link != null && servertype != null && servertype != ""){
 			if("1".equals(t01_db_link.getDbtype())){
-				prefix = "oracleload_";
+				prefix = Constants.LOAD_PREFIX_ORACLE;
 				if("1".equals(servertype)){
-					suffix = ".bat" ;
+					suffix = Constants.LOAD_SUFFIX_WIN ;
 				}
 				if("2".equals(servertype)){
-					suffix = ".sh";
+					suffix = Constants.LOAD_SUFFIX_UNIX;
 				}
 			}else if("2".equals(t01_db_link.getDbtype())){
-				prefix = "db2load_";
+				prefix = Constants.LOAD_PREFIX_DB2;
 				if("1".equals(servertype)){
-					suffix = ".bat" ;
+					suffix = Constants.LOAD_SUFFIX_WIN ;
 				}
 				if("2".equals(servertype)){
-					suffix = ".sh";
+					suffix = Constants.LOAD_SUFFIX_UNIX;
 				}
 			}
 		}else{

@@ -1,6 +1,7 @@
 package com.privevel.bmp.hpom.bo;
 
 import com.ibatis.sqlmap.client.SqlMapClient;
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.common.InterceptString;
 import com.privevel.bmp.hpom.dto.T18_datasource;
 import com.privevel.bmp.hpom.dto.T18_ods_load;
@@ -92,9 +93,9 @@ public class LoadScriptDownload {
 
             	T18_ods_load t18_ods_load = (T18_ods_load)tableList.get(i);
             	String tableename = t18_ods_load.getTableename();
-            	String[] shs = (t18_ods_load.getShcontent() + "&&").split("&&", -1);  //a script never generated has no content: both parts stay empty
+            	String[] shs = (t18_ods_load.getShcontent() + Constants.SCRIPT_SPLIT).split(Constants.SCRIPT_SPLIT, -1);  //a script never generated has no content: both parts stay empty
             	if("1".equals(dbtype)){//ORACLE下载UPDATE
-					String filename = tableename + ".ctl";
+					String filename = tableename + Constants.LOAD_TABLEENAME_SUFFIX;
 					String path = targetFilePath + "/ctl/" + filename + File.separator;
 					updateFile(path,InterceptString.toStr(shs[1]));
 					//创建log和bad文件夹
@@ -153,20 +154,20 @@ public class LoadScriptDownload {
 			throw new Exception("下载所需参数有错误，请联系管理员！");
 		}
 		if("1".equals(dbtype)){
-			prefix = "oracleload_";
+			prefix = Constants.LOAD_PREFIX_ORACLE;
 			if("1".equals(servertype)){
-				suffix = ".bat";
+				suffix = Constants.LOAD_SUFFIX_WIN;
 			}
 			if("2".equals(servertype)){
-				suffix = ".sh";
+				suffix = Constants.LOAD_SUFFIX_UNIX;
 			}	
 		}else if("2".equals(dbtype)){
-			prefix = "db2load_";
+			prefix = Constants.LOAD_PREFIX_DB2;
 			if("1".equals(servertype)){
-				suffix = ".bat";
+				suffix = Constants.LOAD_SUFFIX_WIN;
 			}
 			if("2".equals(servertype)){
-				suffix = ".sh";
+				suffix = Constants.LOAD_SUFFIX_UNIX;
 			}
 		}
 		return;
