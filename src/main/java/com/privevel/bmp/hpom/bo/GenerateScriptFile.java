@@ -7,6 +7,7 @@ import java.io.Writer;
 import java.util.Iterator;
 import java.util.List;
 
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.dto.T18_ods_ftp;
 import com.privevel.common.properties.XMLProperties;
 
@@ -20,8 +21,8 @@ public class GenerateScriptFile {
 		File dir = new File(sysConfig.getProperty("data.dir_root") + File.separator
 				+ sysConfig.getProperty("data.dir_script"));
 		dir.mkdirs();
-		String prefix = "dblink".equals(type) ? "FETCH_" : "dm".equals(type) ? "dm_" : "";
-		Writer ods2dm = "ods2dm".equals(type) ? open(new File(dir, "proScript.sql")) : null;
+		String prefix = Constants.SHCONTENTTYPE_DBLINK.equals(type) ? Constants.DBLINK_PREFIX : Constants.SHCONTENTTYPE_DM.equals(type) ? Constants.DM_PREFIX : "";
+		Writer ods2dm = Constants.SHCONTENTTYPE_ODS2DM.equals(type) ? open(new File(dir, "proScript.sql")) : null;
 		for (Iterator it = list.iterator(); it.hasNext();) {
 			T18_ods_ftp script = (T18_ods_ftp) it.next();
 			if (ods2dm != null) {

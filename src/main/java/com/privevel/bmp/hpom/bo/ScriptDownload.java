@@ -1,5 +1,6 @@
 package com.privevel.bmp.hpom.bo;
 
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.common.LogUtils;
 import com.privevel.common.properties.XMLProperties;
 import com.privevel.common.util.DateUtils;
@@ -78,7 +79,7 @@ public class ScriptDownload {
 		//获取需要的内容和文件名
 		String targetFileName="";
 		String ods2dmfilename = "proScript" + suffix;
-		if(!"ods2dm".equals(downloadtype)){
+		if(!Constants.SHCONTENTTYPE_ODS2DM.equals(downloadtype)){
 			for(int i = 0;i<selectkey.length;i++){
 				targetFileName = selectkey[i];
 				String oldPath = scriptRootPath + "/" + prefix + targetFileName + suffix;
@@ -127,36 +128,36 @@ public class ScriptDownload {
 		if("db".equals(downloadtype)){
 			prefix = "ods2dm";
 			if("1".equals(servertype)){
-				suffix = ".bat";
+				suffix = Constants.DB_SUFFIX_WIN;
 			}
 			if("2".equals(servertype)){
-				suffix = ".sh";
+				suffix = Constants.DB_SUFFIX_UNIX;
 			}	
-		}else if("dm".equals(downloadtype)){
-			prefix = "dm_";
+		}else if(Constants.SHCONTENTTYPE_DM.equals(downloadtype)){
+			prefix = Constants.DM_PREFIX;
 			if("1".equals(servertype)){
-				suffix = ".sql";
+				suffix = Constants.DM_SUFFIX_WIN;
 			}
 			if("2".equals(servertype)){
-				suffix = ".sql";
+				suffix = Constants.DM_SUFFIX_UNIX;
 			}
-		}else if("ods2dm".equals(downloadtype)){
-			prefix = "P";
+		}else if(Constants.SHCONTENTTYPE_ODS2DM.equals(downloadtype)){
+			prefix = Constants.ODS2DM_PREFIX;
 			if("1".equals(servertype)){
-				suffix = ".sql";
+				suffix = Constants.ODS2DM_SUFFIX_WIN;
 			}
 			if("2".equals(servertype)){
-				suffix = ".sql";
+				suffix = Constants.ODS2DM_SUFFIX_UNIX;
 			}
-		}else if("dblink".equals(downloadtype)){
-			prefix = "FETCH_";
+		}else if(Constants.SHCONTENTTYPE_DBLINK.equals(downloadtype)){
+			prefix = Constants.DBLINK_PREFIX;
 			if("1".equals(servertype)){
-				suffix = ".sql";
+				suffix = Constants.DBLINK_SUFFIX;
 			}
 			if("2".equals(servertype)){
-				suffix = ".sql";
+				suffix = Constants.DBLINK_SUFFIX;
 			}
-		}else if("fetch".equals(downloadtype)){
+		}else if(Constants.SHCONTENTTYPE_FETCH.equals(downloadtype)){
 			if("1".equals(servertype)){
 				suffix = ".sql";
 			}
