@@ -22,9 +22,9 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 */
 	public List<T1q_pbc_apply> getT1q_pbc_apply_taskList(SqlMapClient sqlMap,T1q_pbc_apply t1q_pbc_apply, int startRec, int intPageSize)throws Exception{
 		List<T1q_pbc_apply> list = (ArrayList<T1q_pbc_apply>)sqlMap.queryForList("getT1q_pbc_applyList", t1q_pbc_apply,startRec, intPageSize);
-		LinkedHashMap applyMap = (LinkedHashMap) cm.getMapFromCache("ApplyStatus");//申请状态
-		LinkedHashMap organ_typeMap = (LinkedHashMap) cm.getMapFromCache("organ");//机构类型
-		LinkedHashMap aml0171Map = (LinkedHashMap) cm.getMapFromCache("aml0171");
+		LinkedHashMap applyMap = cm.getMapFromCache("ApplyStatus");//申请状态
+		LinkedHashMap organ_typeMap = cm.getMapFromCache("organ");//机构类型
+		LinkedHashMap aml0171Map = cm.getMapFromCache("aml0171");
 		List<T1q_pbc_apply> applylist = new ArrayList<T1q_pbc_apply>();
 		if (list != null && list.size() > 0) {
 			Iterator iter = list.iterator();
@@ -72,7 +72,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 */
 	public List<T1q_pbc_apply> getT1q_pbc_applyByTb_Id(SqlMapClient sqlMap, T1q_pbc_apply t1q_pbc_apply, int startRec, int intPageSize)throws SQLException{
 		List<T1q_pbc_apply> list = (List<T1q_pbc_apply>)sqlMap.queryForList("queryT1q_pbc_applyByTb_Id", t1q_pbc_apply,startRec, intPageSize);
-		LinkedHashMap file_typeMap = (LinkedHashMap) cm.getMapFromCache("file_type");//文件类型
+		LinkedHashMap file_typeMap = cm.getMapFromCache("file_type");//文件类型
 		List<T1q_pbc_apply> list2 = new ArrayList<T1q_pbc_apply>();
 		if (list.size() > 0) {
 			for(T1q_pbc_apply apply:list){
@@ -95,9 +95,9 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 */
 	public List<T1q_pbc_apply> getT1q_pbc_apply_task_logList(SqlMapClient sqlMap,T1q_pbc_apply t1q_pbc_apply, int startRec, int intPageSize)throws SQLException{
 		List list = (ArrayList<T1q_pbc_apply>)sqlMap.queryForList("getT1q_pbc_apply_task_logList", t1q_pbc_apply, startRec, intPageSize);
-		LinkedHashMap applyMap = (LinkedHashMap) cm.getMapFromCache("ApplyStatus");//申请状态
-		LinkedHashMap organ_typeMap = (LinkedHashMap) cm.getMapFromCache("organ");//机构类型
-		LinkedHashMap countStatusMap = (LinkedHashMap) cm.getMapFromCache("T10036");//统计状态	
+		LinkedHashMap applyMap = cm.getMapFromCache("ApplyStatus");//申请状态
+		LinkedHashMap organ_typeMap = cm.getMapFromCache("organ");//机构类型
+		LinkedHashMap countStatusMap = cm.getMapFromCache("T10036");//统计状态	
 		ArrayList applylist = new ArrayList();
 		if (list != null && list.size() > 0) {
 			Iterator iter = list.iterator();
@@ -208,9 +208,9 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 */
 	public List<T1q_pbc_apply> getTa_pbc__approveList(SqlMapClient sqlMap,T1q_pbc_apply t1q_pbc_apply, int startRec, int intPageSize)throws SQLException {
 		List list = (ArrayList<T1q_pbc_apply>)sqlMap.queryForList("getT1q_pbc__approveList", t1q_pbc_apply, startRec, intPageSize);
-		LinkedHashMap applyMap = (LinkedHashMap) cm.getMapFromCache("ApplyStatus");//申请状态
-		LinkedHashMap organ_typeMap = (LinkedHashMap) cm.getMapFromCache("organ");//机构类型
-		LinkedHashMap aml0171Map = (LinkedHashMap) cm.getMapFromCache("aml0171");
+		LinkedHashMap applyMap = cm.getMapFromCache("ApplyStatus");//申请状态
+		LinkedHashMap organ_typeMap = cm.getMapFromCache("organ");//机构类型
+		LinkedHashMap aml0171Map = cm.getMapFromCache("aml0171");
 		ArrayList applylist = new ArrayList();
 		if (list != null && list.size() > 0) {
 			Iterator iter = list.iterator();
@@ -326,8 +326,8 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 */
 	public List<T1q_pbc_apply> getTa_pbc_applicationList(SqlMapClient sqlMap, T1q_pbc_apply t1q_pbc_apply, int startRec, int intPageSize) throws SQLException {
 		List list = (ArrayList<T1q_pbc_apply>)sqlMap.queryForList("getT1q_pbc_applicationList", t1q_pbc_apply, startRec, intPageSize);
-		LinkedHashMap applyMap = (LinkedHashMap) cm.getMapFromCache("ApplyStatus");//申请状态
-		LinkedHashMap organ_typeMap = (LinkedHashMap) cm.getMapFromCache("organ");//机构类型
+		LinkedHashMap applyMap = cm.getMapFromCache("ApplyStatus");//申请状态
+		LinkedHashMap organ_typeMap = cm.getMapFromCache("organ");//机构类型
 		ArrayList applylist = new ArrayList();
 		if (list != null && list.size() > 0) {
 			Iterator iter = list.iterator();
@@ -431,7 +431,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public HashMap queryT1q_pbc_apply_right(SqlMapClient sqlMap, T1q_pbc_apply t1q_pbc_apply1) throws SQLException {
-		LinkedHashMap hashMap = (LinkedHashMap) cm.getMapFromCache("getT1q_pbc_define_columns");
+		LinkedHashMap hashMap = cm.getMapFromCache("getT1q_pbc_define_columns");
 		HashMap map = new HashMap();
 		T1q_pbc_apply t1q_pbc_apply = (T1q_pbc_apply)sqlMap.queryForObject("queryT1q_pbc_apply_right", t1q_pbc_apply1);
 		String column_ename_display = t1q_pbc_apply.getColumn_ename_display();
@@ -534,8 +534,8 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 */
 	public List<T1q_pbc_apply> getT1q_pbc_auditList(SqlMapClient sqlMap, T1q_pbc_apply t1q_pbc_apply1, int startRec, int intPageSize)throws SQLException {
 		List list = (ArrayList<T1q_pbc_apply>)sqlMap.queryForList("getT1q_pbc_auditList", t1q_pbc_apply1, startRec, intPageSize);
-		LinkedHashMap applyMap = (LinkedHashMap) cm.getMapFromCache("ApplyStatus");//申请状态
-		LinkedHashMap organ_typeMap = (LinkedHashMap) cm.getMapFromCache("organ");//机构类型
+		LinkedHashMap applyMap = cm.getMapFromCache("ApplyStatus");//申请状态
+		LinkedHashMap organ_typeMap = cm.getMapFromCache("organ");//机构类型
 		ArrayList applylist = new ArrayList();
 		if (list != null && list.size() > 0) {
 			Iterator iter = list.iterator();
