@@ -129,7 +129,7 @@ public class T3r_checkAction extends BaseAction{
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
 		}
-		LinkedHashMap statusMap=(LinkedHashMap)cm.getMapFromCache("release");
+		LinkedHashMap statusMap=cm.getMapFromCache("release");
 		request.setAttribute("statusMap", super.getOptionsListByMap(statusMap,null,true));
 		request.setAttribute("t3r_checkList", t3r_checkList);
 		return actionMapping.findForward("success");
@@ -145,7 +145,7 @@ public class T3r_checkAction extends BaseAction{
 		T3r_checkActionForm f1 = (T3r_checkActionForm) actionForm;//页面表单对象 ActionForm
 		
 		try {
-			String chk_no=(String) request.getParameter("chk_no");
+			String chk_no=request.getParameter("chk_no");
 			t3r_check=t3r_checkDAO.getT3r_checkDisp(sqlMap,chk_no);
 			getAttachmentList(request,"check"+chk_no,"view","","3R","","");//查看附件
 			request.setAttribute("check", t3r_check);
@@ -219,7 +219,7 @@ public class T3r_checkAction extends BaseAction{
 		
 		try {
 			// 导出修改的检查主表
-			String chk_no=(String) request.getParameter("chk_no");
+			String chk_no=request.getParameter("chk_no");
 			t3r_check=t3r_checkDAO.getT3r_checkDisp(sqlMap, chk_no);
 			getAttachmentList(request,"check"+chk_no,"edit","","3R","","");//修改附件
 			// 复制对象属性到页面表单属性
@@ -354,7 +354,7 @@ public class T3r_checkAction extends BaseAction{
 		T3r_checkActionForm f1 = (T3r_checkActionForm) actionForm;//页面表单对象 ActionForm
 		
 		try {
-			String logkey=(String) request.getParameter("logkey");
+			String logkey=request.getParameter("logkey");
 			t3r_chk_log=t3r_checkDAO.getT3r_chk_logDisp(sqlMap,logkey);
 			getAttachmentList(request,"chklog"+logkey,"view","","3R","","");//查看附件
 			request.setAttribute("log", t3r_chk_log);
@@ -428,7 +428,7 @@ public class T3r_checkAction extends BaseAction{
 		
 		try {
 			// 导出修改的检查日志表
-			String logkey=(String) request.getParameter("logkey");
+			String logkey=request.getParameter("logkey");
 			t3r_chk_log=t3r_checkDAO.getT3r_chk_logDisp(sqlMap, logkey);
 			getAttachmentList(request,"chklog"+logkey,"edit","","3R","","");//修改附件
 			// 复制对象属性到页面表单属性
@@ -532,7 +532,7 @@ public class T3r_checkAction extends BaseAction{
 		T3r_checkActionForm f1 = (T3r_checkActionForm) actionForm;//页面表单对象 ActionForm
 		
 		try {
-			String qstkey=(String) request.getParameter("qstkey");
+			String qstkey=request.getParameter("qstkey");
 			t3r_chk_qst=t3r_checkDAO.getT3r_chk_qstDisp(sqlMap,qstkey);
 			getAttachmentList(request,"chkqst"+qstkey,"view","","3R","","");//查看附件
 			request.setAttribute("qst", t3r_chk_qst);
@@ -552,7 +552,7 @@ public class T3r_checkAction extends BaseAction{
 		ActionMessages errors = new ActionMessages();
 		try {
 			getAttachmentList(request,"chkqst","edit","","3R","","");//添加附件
-			LinkedHashMap statusMap=(LinkedHashMap)cm.getMapFromCache("qst_status");
+			LinkedHashMap statusMap=cm.getMapFromCache("qst_status");
 			request.setAttribute("statusMap", super.getOptionsListByMap(statusMap,null,true));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -608,12 +608,12 @@ public class T3r_checkAction extends BaseAction{
 		
 		try {
 			// 导出修改的检查问题表
-			String qstkey=(String) request.getParameter("qstkey");
+			String qstkey=request.getParameter("qstkey");
 			t3r_chk_qst=t3r_checkDAO.getT3r_chk_qstDisp(sqlMap, qstkey);
 			getAttachmentList(request,"chkqst"+qstkey,"edit","","3R","","");//修改附件
 			// 复制对象属性到页面表单属性
 			PropertyUtils.copyProperties(f1, t3r_chk_qst);
-			LinkedHashMap statusMap=(LinkedHashMap)cm.getMapFromCache("qst_status");
+			LinkedHashMap statusMap=cm.getMapFromCache("qst_status");
 			request.setAttribute("statusMap", super.getOptionsListByMap(statusMap,null,true));
 		
 		} catch (Exception e) {
@@ -709,7 +709,7 @@ public class T3r_checkAction extends BaseAction{
 		}
 		
 		request.setAttribute("t3r_chk_qstList", t3r_chk_qstList);
-		LinkedHashMap statusMap=(LinkedHashMap)cm.getMapFromCache("qst_status");
+		LinkedHashMap statusMap=cm.getMapFromCache("qst_status");
 		request.setAttribute("statusMap", super.getOptionsListByMap(statusMap,null,true));
 		return actionMapping.findForward("success");
 	}
@@ -725,12 +725,12 @@ public class T3r_checkAction extends BaseAction{
 		
 		try {
 			// 导出修改的检查问题表
-			String qstkey=(String) request.getParameter("qstkey");
+			String qstkey=request.getParameter("qstkey");
 			t3r_chk_qst=t3r_checkDAO.getT3r_chk_qstAllDisp(sqlMap, qstkey);
 			getAttachmentList(request,"chkqst"+qstkey,"edit","","3R","","");//回复页面修改附件
 			// 复制对象属性到页面表单属性
 			PropertyUtils.copyProperties(f1, t3r_chk_qst);
-			LinkedHashMap statusMap=(LinkedHashMap)cm.getMapFromCache("qst_status");
+			LinkedHashMap statusMap=cm.getMapFromCache("qst_status");
 			request.setAttribute("statusMap", super.getOptionsListByMap(statusMap,null,true));
 		
 		} catch (Exception e) {
