@@ -158,26 +158,26 @@ public class T1q_pbc_applyAction extends BaseAction {
 			if(flag.equals("1")){
 				i=t1q_pbc_applyDao.updateT1q_pbc_apply_conf1(sqlMap,tableename);
 				if (i > 0) {
-					errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","禁用成功！"));
+					errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","禁用成功！"));
 					saveErrors(request, errors);
 				} else {
-					errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","禁用失败！"));
+					errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","禁用失败！"));
 					saveErrors(request, errors);
 				}
 			}else{
 				i=t1q_pbc_applyDao.updateT1q_pbc_apply_conf0(sqlMap, tableename);
 				if (i > 0) {
-					errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","启用成功！"));
+					errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","启用成功！"));
 					saveErrors(request, errors);
 				} else {
-					errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","启用失败！"));
+					errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","启用失败！"));
 					saveErrors(request, errors);
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.error("异常", e);
-			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default"));
 			saveErrors(request, errors);
 			return mapping.findForward("failure");
 
@@ -338,10 +338,10 @@ public class T1q_pbc_applyAction extends BaseAction {
 			apply.setTb_id(tb_id);
 			int updateCount = t1q_pbc_applyDao.updateGetTa_pbc_approveReturn(sqlMap, apply);
 			if (updateCount > 0) {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","退回成功！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","退回成功！"));
 				saveErrors(request, errors);
 			} else {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","退回失败！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","退回失败！"));
 				saveErrors(request, errors);
 			}
 			String path = request.getContextPath() + "/datacheck/pbc/getT1q_pbc_auditList.do";
@@ -768,7 +768,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 			    //判断	T18_ONLINE_TYPE 表是否已经存在该TASKKEY	
 				int count=t1q_pbc_applyDao.queryT18_online_typeBytaskkey(sqlMap, apply.getTaskkey());
 				if(count>0){
-					errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.common", "该任务已添加！"));
+					errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.common", "该任务已添加！"));
 					saveErrors(request, errors);
 					return mapping.findForward("failure");
 				}else{
@@ -788,7 +788,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			logger.error("异常", e);
-			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default"));
 			saveErrors(request, errors);
 			return mapping.findForward("failure");
 		} finally {
@@ -841,10 +841,10 @@ public class T1q_pbc_applyAction extends BaseAction {
 			apply.setTb_id(tb_id);
 			int a=t1q_pbc_applyDao.updateGetTa_pbc_approveReturn(sqlMap, apply);
 			if (a > 0) {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","退回成功！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","退回成功！"));
 				saveErrors(request, errors);
 			} else {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","退回失败！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","退回失败！"));
 				saveErrors(request, errors);
 			}
 			String path = request.getContextPath() + "/datacheck/pbc/getT1q_pbc_approveList.do";
@@ -889,7 +889,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.error("异常", e);
-			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default"));
 			saveErrors(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -1062,17 +1062,17 @@ public class T1q_pbc_applyAction extends BaseAction {
 				if (rows == 0 || lines == 0) failed++;
 			}
 			if (rows > 0&&lines>0&&failed==0) {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","删除成功！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","删除成功！"));
 				saveErrors(request, errors);
 			} else {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","删除失败！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","删除失败！"));
 				saveErrors(request, errors);
 			}
 		} catch (SQLException e) {
 
 			e.printStackTrace();
 			logger.error("异常", e);
-			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default", "删除失败"));
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default", "删除失败"));
 			saveErrors(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -1110,16 +1110,16 @@ public class T1q_pbc_applyAction extends BaseAction {
 				}
 			}
 			if (rows > 0) {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","申请成功！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","申请成功！"));
 				saveErrors(request, errors);
 			} else {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","申请失败！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","申请失败！"));
 				saveErrors(request, errors);
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 			logger.error("异常", e);
-			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default", "申请失败！"));
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default", "申请失败！"));
 			saveErrors(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -1174,7 +1174,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			logger.error("异常", e);
-			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default"));
 			saveErrors(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -1220,10 +1220,10 @@ public class T1q_pbc_applyAction extends BaseAction {
 			int j=t1q_pbc_applyDao.queryT1q_pbc_define_columns(sqlMap,apply);
 			
 			if(i>0&&j>0){
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","添加成功！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","添加成功！"));
 				saveErrors(request, errors);
 			}else{
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","添加失败！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","添加失败！"));
 				saveErrors(request, errors);
 			}
 			MyBeanUtils.copyBean2Bean(actionForm, apply);
@@ -1231,7 +1231,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.error("异常", e);
-			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default", "添加失败！"));
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default", "添加失败！"));
 			saveErrors(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -1314,10 +1314,10 @@ public class T1q_pbc_applyAction extends BaseAction {
 			apply.setTb_id(tb_id);
 			int i=t1q_pbc_applyDao.updateT1q_pbc_apply(sqlMap,apply);
 			if(i>0){
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","保存成功！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","保存成功！"));
 				saveErrors(request, errors);
 			}else{
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","保存失败！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","保存失败！"));
 				saveErrors(request, errors);
 			}
 			MyBeanUtils.copyBean2Bean(actionForm, apply);
@@ -1325,7 +1325,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.error("异常", e);
-			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default"));
 			saveErrors(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -1393,16 +1393,16 @@ public class T1q_pbc_applyAction extends BaseAction {
 					try {
 						int i=t1q_pbc_applyDao.updateT1q_pbc_apply_conf_Column(sqlMap, apply);
 						if (i > 0) {
-							errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","字段定义成功！"));
+							errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","字段定义成功！"));
 							saveErrors(request, errors);
 						} else {
-							errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","字段定义失败！"));
+							errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","字段定义失败！"));
 							saveErrors(request, errors);
 						}
 					} catch (SQLException e) {
 						e.printStackTrace();
 						logger.error("异常", e);
-						errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default", "字段定义失败！"));
+						errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default", "字段定义失败！"));
 						saveErrors(request, errors);
 						return mapping.findForward("failure");
 					}
@@ -1496,16 +1496,16 @@ public class T1q_pbc_applyAction extends BaseAction {
 			i=t1q_pbc_applyDao.getT1q_pbc_auditPasst(sqlMap, list);
 
 			if (i > 0) {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","审核成功！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","审核成功！"));
 				saveErrors(request, errors);
 			} else {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","审核失败！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","审核失败！"));
 				saveErrors(request, errors);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.error("异常", e);
-			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default"));
 			saveErrors(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -1532,16 +1532,16 @@ public class T1q_pbc_applyAction extends BaseAction {
 			i=t1q_pbc_applyDao.updateT1q_pbc_approve(sqlMap, list);
 		
 			if (i > 0) {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","审批成功！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","审批成功！"));
 				saveErrors(request, errors);
 			} else {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","审批失败！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","审批失败！"));
 				saveErrors(request, errors);
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 			logger.error("异常", e);
-			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default"));
 			saveErrors(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -1564,16 +1564,16 @@ public class T1q_pbc_applyAction extends BaseAction {
 		try {
 			i=t1q_pbc_applyDao.updateT1q_pbc_approveIsFile(sqlMap, id);
 			if (i > 0) {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","生成文件状态修改成功！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","生成文件状态修改成功！"));
 				saveErrors(request, errors);
 			} else {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","生成文件状态修改失败！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","生成文件状态修改失败！"));
 				saveErrors(request, errors);
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 			logger.error("异常", e);
-			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default"));
 			saveErrors(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -1686,17 +1686,17 @@ public class T1q_pbc_applyAction extends BaseAction {
 			apply.setTb_id(tb_id);
 			int i=t1q_pbc_applyDao.updateT1q_pbc_apply(sqlMap, apply);
 			if ( i > 0) {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","修改成功！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","修改成功！"));
 				saveErrors(request, errors);
 			} else {
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","修改失败！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","修改失败！"));
 				saveErrors(request, errors);
 			}
 			MyBeanUtils.copyBean2Bean(actionForm, apply);
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.error("异常", e);
-			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default"));
 			saveErrors(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -1733,16 +1733,16 @@ public class T1q_pbc_applyAction extends BaseAction {
 				try {
 					int i=t1q_pbc_applyDao.update_conf_column_ename_display(sqlMap, apply);
 					if (i > 0) {
-						errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","字段定义成功！"));
+						errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","字段定义成功！"));
 						saveErrors(request, errors);
 					} else {
-						errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.common","字段定义失败！"));
+						errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.common","字段定义失败！"));
 						saveErrors(request, errors);
 					}
 				} catch (SQLException e) {
 					e.printStackTrace();
 					logger.error("异常", e);
-					errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+					errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default"));
 					saveErrors(request, errors);
 					return mapping.findForward("failure");
 				}
@@ -1768,14 +1768,14 @@ public class T1q_pbc_applyAction extends BaseAction {
 			if(applylist.size()<0||applylist.size()==0){
 				
 				applylist=new ArrayList<T1q_pbc_apply>();
-				errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.common", "查询失败！"));
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.common", "查询失败！"));
 				saveErrors(request, errors);
 				return mapping.findForward("failure");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.error("异常", e);
-			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default"));
 			saveErrors(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -1864,7 +1864,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 				        }
 				        return null;
 						}else{
-							errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("未达到下载阈值！"));
+							errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("未达到下载阈值！"));
 							saveErrors(request, errors);
 							String url = request.getContextPath()+ "/datacheck/pbc/getT1q_pbc_applyList.do";
 							  StringBuffer sb = new StringBuffer("<html>")
@@ -1880,7 +1880,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 							return null;
 						}
 							}else{
-								errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("数据大小异常！"));
+								errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("数据大小异常！"));
 								saveErrors(request, errors);
 								String url = request.getContextPath()+ "/datacheck/pbc/getT1q_pbc_applyList.do";
 								  StringBuffer sb = new StringBuffer("<html>")
@@ -1896,7 +1896,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 							return null;
 							}
 						}else{
-							errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("文件不存在！"));
+							errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("文件不存在！"));
 							saveErrors(request, errors);
 							String url = request.getContextPath()+ "/datacheck/pbc/getT1q_pbc_applyList.do";
 							  StringBuffer sb = new StringBuffer("<html>")
@@ -1915,7 +1915,7 @@ public class T1q_pbc_applyAction extends BaseAction {
 				} catch (Exception e) {
 					e.printStackTrace();
 					logger.error("异常", e);
-					errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+					errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default"));
 					saveErrors(request, errors);
 					return null;
 				}
