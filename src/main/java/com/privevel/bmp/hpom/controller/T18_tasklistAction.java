@@ -507,12 +507,12 @@ public class T18_tasklistAction extends BaseAction{
 				if(t18_tasklist.getTasktype().equals(tasktype))
 				{
 					T18_task_depandon t18_task_depandon = new T18_task_depandon();
-					String binesskey = t18_tasklist.getBusinesskey();
+					String businesskey = t18_tasklist.getBusinesskey();
 					String granularity = t18_tasklist.getGranularity();
 
 					t18_task_depandon.setTasktype(tasktype);
 					t18_task_depandon.setTasktype_d(tasktype_d);
-					t18_task_depandon.setBusinesskey(binesskey);
+					t18_task_depandon.setBusinesskey(businesskey);
 					t18_task_depandon.setGranularity(granularity);
 					t18_task_depandon.setGranularity_d(granularity);
 
@@ -526,7 +526,7 @@ public class T18_tasklistAction extends BaseAction{
                         	break;
                         }
                         else if(_t18_tasklist.getTasktype().equals(tasktype_d)&&
-                        	   (_t18_tasklist.getBusinesskey().equals(binesskey)))
+                        	   (_t18_tasklist.getBusinesskey().equals(businesskey)))
                         {
         					t18_task_depandon.setBusinesskey_d(_t18_tasklist.getBusinesskey());
         					
