@@ -1194,7 +1194,7 @@ public class T18_tasklistAction extends BaseAction{
 	 * @param key
 	 * @return StringBuffer
 	 */
-	private StringBuffer getDepListByPid(ArrayList list,String key,StringBuffer sb,String pid,String taskid,int level,StringBuffer resutl){
+	private StringBuffer getDepListByPid(ArrayList list,String key,StringBuffer sb,String pid,String taskid,int level,StringBuffer result){
 		
 		ArrayList templist = getParentListById(list,key);
 		Menu obj;
@@ -1223,7 +1223,7 @@ public class T18_tasklistAction extends BaseAction{
            
            if(taskstr.indexOf(obj.getParent_id())!=-1)//有循环
            {
-         	  resutl.append(sb.substring(sb.lastIndexOf(","),sb.length())).append("->").append(obj.getParent_id());
+         	  result.append(sb.substring(sb.lastIndexOf(","),sb.length())).append("->").append(obj.getParent_id());
          	  sb.append("->").append(obj.getParent_id()).append(" 依赖关系存在问题！");
            }
            else
@@ -1232,10 +1232,10 @@ public class T18_tasklistAction extends BaseAction{
          	  pid = sb.substring(sb.lastIndexOf(",")+1,sb.length());
               if(pid.indexOf("->")!=-1)
             	pid = pid.substring(0,pid.lastIndexOf("->"));
-              getDepListByPid(list,obj.getParent_id(),sb,pid,taskid,level+1,resutl);
+              getDepListByPid(list,obj.getParent_id(),sb,pid,taskid,level+1,result);
            }
 		}
-		 return resutl;
+		 return result;
 	}
 	
 	/**
