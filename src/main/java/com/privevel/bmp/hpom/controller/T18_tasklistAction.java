@@ -1,5 +1,6 @@
 package com.privevel.bmp.hpom.controller;
 
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.dao.T18_datasourceDAO;
 import com.privevel.bmp.hpom.dao.T18_dm_tableDAO;
 import com.privevel.bmp.hpom.dao.T18_ods_tableDAO;
@@ -957,9 +958,9 @@ public class T18_tasklistAction extends BaseAction{
                             {
                              if(!"".equals(array[j]))
                               {
-                        	   if(array[j].indexOf(" &error&")!=-1)
+                        	   if(array[j].indexOf(Constants.TASK_DEPEND_FLAG)!=-1)
                         	   {
-                        		   String[] temp = array[j].split(" &error&");
+                        		   String[] temp = array[j].split(Constants.TASK_DEPEND_FLAG);
                         		   errorResult.append(",").append(dealCheckInfo(temp[0]));
                         	   }
                         	   else
@@ -974,7 +975,7 @@ public class T18_tasklistAction extends BaseAction{
             }
             errorResult.delete(0,1);
             rightResult.delete(0,1);
-            StringBuffer result = errorResult.append("##").append(rightResult);
+            StringBuffer result = errorResult.append(Constants.TASK_DEPEND_SPLIT).append(rightResult);
             if(result.length()>2)
             	depHtmlStr = getDepRelationHtml(result.toString());
             request.setAttribute("depHtmlStr",depHtmlStr);
@@ -1098,9 +1099,9 @@ public class T18_tasklistAction extends BaseAction{
                     {
                      if(!"".equals(array[j]))
                       {
-                    	   if(array[j].indexOf(" &error&")!=-1)
+                    	   if(array[j].indexOf(Constants.TASK_DEPEND_FLAG)!=-1)
                            {
-                    	   String[] temp = array[j].split(" &error&");
+                    	   String[] temp = array[j].split(Constants.TASK_DEPEND_FLAG);
                 		   errorResult.append(",").append(dealCheckInfo(temp[0]));
                            }
                     	   else
@@ -1112,7 +1113,7 @@ public class T18_tasklistAction extends BaseAction{
               }
                 errorResult.delete(0,1);
                 rightResult.delete(0,1);
-                StringBuffer result = errorResult.append("##").append(rightResult);
+                StringBuffer result = errorResult.append(Constants.TASK_DEPEND_SPLIT).append(rightResult);
                 if(result.length()>2)
                 	depHtmlStr = getDepRelationHtml(result.toString());
                 request.setAttribute("depHtmlStr",depHtmlStr);
@@ -1174,7 +1175,7 @@ public class T18_tasklistAction extends BaseAction{
            
            if(taskstr.indexOf(obj.getParent_id())!=-1)//有循环
            {
-         	  sb.append("->").append(obj.getParent_id()).append(" &error&");
+         	  sb.append("->").append(obj.getParent_id()).append(Constants.TASK_DEPEND_FLAG);
            }
            else
            {
@@ -1322,7 +1323,7 @@ public class T18_tasklistAction extends BaseAction{
 		 try
 		 {
 		   sb.append("<table>");
-	       String[] depArray = depStr.split("##");
+	       String[] depArray = depStr.split(Constants.TASK_DEPEND_SPLIT);
 	       for(int k=0;k<depArray.length;k++)
 	       {
 	        if(!"".equals(depArray[k]))
