@@ -46,7 +46,7 @@ public class T18_ods_loadAction extends BaseAction{
 			HttpServletRequest request, HttpServletResponse response)
 	{
 		ActionForward myforward=null;
-		String myaction = ((org.apache.struts.action.ActionMapping) mapping).getParameter();		
+		String myaction = mapping.getParameter();		
 		myforward = preExecute(mapping,form,request,response);
 		/*if not set goway parameter return myforward*/
 		if("false".equals(request.getAttribute("goWayFlag"))) return myforward;
@@ -137,7 +137,7 @@ public class T18_ods_loadAction extends BaseAction{
 			
 			T18_ods_loadActionForm form =	(T18_ods_loadActionForm) actionForm;
 			
-			LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+			LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 			
 			String servertype = (String)t00_system_param.get("hpom-server");
 			String dblinkkey = (String)t00_system_param.get("hpom-ods");
@@ -234,7 +234,7 @@ public class T18_ods_loadAction extends BaseAction{
 			
 			String[] selectkey = request.getParameterValues("selectloadkey");
 			
-			LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+			LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 			
 			String servertype = (String)t00_system_param.get("hpom-server");
 			String dblinkkey = (String)t00_system_param.get("hpom-ods");
@@ -261,7 +261,7 @@ public class T18_ods_loadAction extends BaseAction{
 			Iterator it =   datasourceMap.entrySet().iterator();  
 	        while (it.hasNext()) {  
 	            Map.Entry entry = (Map.Entry) it.next();  
-		        t18_datasource= (T18_datasource)t18_datasourceDAO.getT18_datasourceDisp(sqlMap,(String) entry.getKey());  
+		        t18_datasource= t18_datasourceDAO.getT18_datasourceDisp(sqlMap,(String) entry.getKey());  
 	            map.put(t18_datasource, entry.getValue()); 
 	        }  
 
@@ -315,8 +315,8 @@ public class T18_ods_loadAction extends BaseAction{
 		T18_func t18_func = new T18_func();
 		List colnumlist = new ArrayList();
 		
-		LinkedHashMap typemap = (LinkedHashMap)cm.getMapFromCache("T10028");
-		LinkedHashMap funmap = (LinkedHashMap)cm.getMapFromCache("T10074");
+		LinkedHashMap typemap = cm.getMapFromCache("T10028");
+		LinkedHashMap funmap = cm.getMapFromCache("T10074");
 		
 		List list = new ArrayList();
 		String keys="",names="",tableename="";
@@ -386,12 +386,12 @@ public class T18_ods_loadAction extends BaseAction{
 		T01_db_linkDAO t01_db_linkDAO = (T01_db_linkDAO)context.getBean("t01_db_linkDAO");
 		T18_ods_loadDAO t18_ods_loadDAO = (T18_ods_loadDAO)context.getBean("t18_ods_loadDAO");
 		T18_func t18_func = new T18_func();
-		LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+		LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 		String dblinkkey = (String)t00_system_param.get("hpom-ods");
 		
 		
-		LinkedHashMap typemap = (LinkedHashMap)cm.getMapFromCache("T10028");
-		LinkedHashMap funmap = (LinkedHashMap)cm.getMapFromCache("T10074");
+		LinkedHashMap typemap = cm.getMapFromCache("T10028");
+		LinkedHashMap funmap = cm.getMapFromCache("T10074");
 		List colnumlist = new ArrayList();
 		List list = new ArrayList();
 		
@@ -464,7 +464,7 @@ public class T18_ods_loadAction extends BaseAction{
 			t18_ods_loadDAO.deleteT18_func(sqlMap,tableename);
 			t18_ods_loadDAO.deleteT18_col_pro(sqlMap,tableename);
 			
-			t18_ods_load = (T18_ods_load)t18_ods_loadDAO.getT18_ods_loadDisp(sqlMap,tableename);
+			t18_ods_load = t18_ods_loadDAO.getT18_ods_loadDisp(sqlMap,tableename);
 			
 			String[] colenames = request.getParameterValues("colename");
 			for (int i = 0; colenames!=null && i < colenames.length; i++) {
@@ -548,7 +548,7 @@ public class T18_ods_loadAction extends BaseAction{
 			}
 			
 			
-			LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+			LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 			
 			String servertype = (String)t00_system_param.get("hpom-server");
 			String dblinkkey = (String)t00_system_param.get("hpom-ods");
@@ -669,7 +669,7 @@ public class T18_ods_loadAction extends BaseAction{
             
             PropertyUtils.copyProperties(t18_ods_load , form);
             
-            LinkedHashMap map = (LinkedHashMap)cm.getMapFromCache("T10002");
+            LinkedHashMap map = cm.getMapFromCache("T10002");
             
             TreeMap sortMap = new TreeMap();
             //set sort field 
@@ -681,7 +681,7 @@ public class T18_ods_loadAction extends BaseAction{
             
             //search the first object and list the number
             t18_ods_load = (T18_ods_load)getSearchObject(t18_ods_load , request ,
-                                                         (T18_ods_loadActionForm)form ,"getT18_ods_loadListCount" , url);
+                                                         form ,"getT18_ods_loadListCount" , url);
             // 判断是否需要保存用户输入,如果有新的用户输入,则重新保存
             if (t18_ods_load.getNewsearchflag().equals("1"))
             {
@@ -769,11 +769,11 @@ public class T18_ods_loadAction extends BaseAction{
         T01_db_linkDAO t01_db_linkDAO = (T01_db_linkDAO)context.getBean("t01_db_linkDAO");
         T18_ods_load t18_ods_load = new T18_ods_load();
 
-        LinkedHashMap oracleloadmap = (LinkedHashMap)cm.getMapFromCache("T10071");
-        LinkedHashMap db2loadmap = (LinkedHashMap)cm.getMapFromCache("T10073");
-        LinkedHashMap db2importmap = (LinkedHashMap)cm.getMapFromCache("T10072");
-        LinkedHashMap loadwaymap = (LinkedHashMap)cm.getMapFromCache("T10070");
-        LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+        LinkedHashMap oracleloadmap = cm.getMapFromCache("T10071");
+        LinkedHashMap db2loadmap = cm.getMapFromCache("T10073");
+        LinkedHashMap db2importmap = cm.getMapFromCache("T10072");
+        LinkedHashMap loadwaymap = cm.getMapFromCache("T10070");
+        LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 		String dblinkkey = (String)t00_system_param.get("hpom-ods");
         
         try
@@ -975,8 +975,8 @@ public class T18_ods_loadAction extends BaseAction{
         T18_col_pro t18_col_pro = new T18_col_pro();
         T18_func t18_func = new T18_func();
         
-        LinkedHashMap typemap = (LinkedHashMap)cm.getMapFromCache("T10028");
-		LinkedHashMap funmap = (LinkedHashMap)cm.getMapFromCache("T10074");
+        LinkedHashMap typemap = cm.getMapFromCache("T10028");
+		LinkedHashMap funmap = cm.getMapFromCache("T10074");
         List list = new ArrayList();
         String tableename="";
 
