@@ -2,6 +2,7 @@ package com.privevel.bmp.hpom.controller;
 
 import com.privevel.bmp.hpom.bo.GenerateLoadScript;
 import com.privevel.bmp.hpom.bo.LoadScriptDownload;
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.dao.T18_datasourceDAO;
 import com.privevel.bmp.hpom.dao.T18_ods_ftpDAO;
 import com.privevel.bmp.hpom.dao.T18_ods_loadDAO;
@@ -177,12 +178,12 @@ public class T18_ods_loadAction extends BaseAction{
 			result_map = load_script.generate_script(context,t01_db_link,sqlMap,servertype,map);
 			
 			t18_ods_ftp.setTableename(tableename);
-			t18_ods_ftp.setShcontenttype("load");
+			t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_LOAD);
 			t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 			
 			// run script and script joined by "&&", stored in chunks of 4000 characters
-			String content = InterceptString.StrToBinstr((String)result_map.get(tableename+"_runscript"))+"&&"+InterceptString.StrToBinstr((String)result_map.get(tableename+"_script"));
-			List resultList  = InterceptString.interceptString(content,4000);
+			String content = InterceptString.StrToBinstr((String)result_map.get(tableename+"_runscript"))+Constants.SCRIPT_SPLIT+InterceptString.StrToBinstr((String)result_map.get(tableename+"_script"));
+			List resultList  = InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
 			for (int j = 0; j < resultList.size(); j++) {
 				t18_ods_ftp.setSeq(j + 1 + "");
 				t18_ods_ftp.setShcontent((String)resultList.get(j));
@@ -278,11 +279,11 @@ public class T18_ods_loadAction extends BaseAction{
 				}
 				
 				t18_ods_ftp.setTableename(tableename);
-				t18_ods_ftp.setShcontenttype("load");
+				t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_LOAD);
 				t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 				
-				String content = InterceptString.StrToBinstr((String)result_map.get(tableename+"_runscript"))+"&&"+InterceptString.StrToBinstr((String)result_map.get(tableename+"_script"));
-				List resultList  = InterceptString.interceptString(content,4000);
+				String content = InterceptString.StrToBinstr((String)result_map.get(tableename+"_runscript"))+Constants.SCRIPT_SPLIT+InterceptString.StrToBinstr((String)result_map.get(tableename+"_script"));
+				List resultList  = InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
 				for (int j = 0; j < resultList.size(); j++) {
 					t18_ods_ftp.setSeq(j + 1 + "");
 					t18_ods_ftp.setShcontent((String)resultList.get(j));
@@ -567,7 +568,7 @@ public class T18_ods_loadAction extends BaseAction{
 				String dskey = temp.getDskey();
 				tableList = datasourceMap.containsKey(dskey) ? (ArrayList)datasourceMap.get(dskey) : new ArrayList();
 				t18_ods_load.setTableename(temp.getTableename());
-				t18_ods_load.setShcontenttype("load");
+				t18_ods_load.setShcontenttype(Constants.SHCONTENTTYPE_LOAD);
 			   	String shcontent = t18_ods_loadDAO.getT18_ods_load_shcontent(sqlMap,t18_ods_load);
 			   	temp.setShcontent(shcontent);
             tableList.add(temp);
@@ -788,10 +789,10 @@ public class T18_ods_loadAction extends BaseAction{
     	    
             t18_ods_load = t18_ods_loadDAO.getT18_ods_loadDisp(sqlMap,tableename);
             t18_ods_load.setTableename(tableename);
-            t18_ods_load.setShcontenttype("load");
+            t18_ods_load.setShcontenttype(Constants.SHCONTENTTYPE_LOAD);
             
             String shcontent = t18_ods_loadDAO.getT18_ods_load_shcontent(sqlMap,t18_ods_load);
-            String shs[] = (shcontent + "&&").split("&&", -1);  //a script never generated has no content: both parts stay empty
+            String shs[] = (shcontent + Constants.SCRIPT_SPLIT).split(Constants.SCRIPT_SPLIT, -1);  //a script never generated has no content: both parts stay empty
             t18_ods_load.setRunshcontent(InterceptString.toStr(shs[0]));
             t18_ods_load.setShcontent(InterceptString.toStr(shs[1]));
             
@@ -846,13 +847,13 @@ public class T18_ods_loadAction extends BaseAction{
            
             t18_ods_load.setModifier(getAuthorization(request).getT00_user().getUsername().toString());
             t18_ods_load.setModifydate(DateUtils.getCurrTime());
-            t18_ods_load.setShcontenttype("load");
+            t18_ods_load.setShcontenttype(Constants.SHCONTENTTYPE_LOAD);
             
             sqlMap.startTransaction();
             t18_ods_loadDAO.deleteT18_shcontent_load(sqlMap, t18_ods_load);
             
-            String content = InterceptString.StrToBinstr(form.getRunshcontent()) + "&&" + InterceptString.StrToBinstr(form.getShcontent());
-			List resultList = InterceptString.interceptString(content, 4000);
+            String content = InterceptString.StrToBinstr(form.getRunshcontent()) + Constants.SCRIPT_SPLIT + InterceptString.StrToBinstr(form.getShcontent());
+			List resultList = InterceptString.interceptString(content, Constants.SHCONTENTTYPE_LENGTH);
 			for (int i = 0; i < resultList.size(); i++) {
 				t18_ods_load.setSeq(i + 1 + "");
 				t18_ods_load.setShcontent((String)resultList.get(i));
