@@ -188,7 +188,7 @@ public class T18_task_factAction extends BaseAction {
     	try {
     		T18_task_factActionForm form = (T18_task_factActionForm) actionForm;
     		//构造要修改任务ids
-    		String[] selecttaskkey = (String[]) request.getParameterValues("selecttaskkey");  
+    		String[] selecttaskkey = request.getParameterValues("selecttaskkey");  
     		//执行修改状态
     		if(selecttaskkey!=null&&selecttaskkey.length>0)
     		{
