@@ -91,7 +91,7 @@ public class T18_downloadAction extends BaseAction {
             t18_downloadList = t18_downloadDAO.getT18_downloadList(sqlMap, t18_download, getStartRec(t18_download.getIntPage()), getIntPageSize());
         } catch (Exception e) {
             e.printStackTrace();
-            errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+            errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
         }
@@ -123,7 +123,7 @@ public class T18_downloadAction extends BaseAction {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+            errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
         }
@@ -141,7 +141,7 @@ public class T18_downloadAction extends BaseAction {
             PropertyUtils.copyProperties(form, t18_download);
         } catch (Exception e) {
             e.printStackTrace();
-            errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+            errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
         }
@@ -159,7 +159,7 @@ public class T18_downloadAction extends BaseAction {
             t18_downloadDAO.modifyT18_download(sqlMap, t18_download);
         } catch (Exception e) {
             e.printStackTrace();
-            errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+            errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
         }
@@ -175,7 +175,7 @@ public class T18_downloadAction extends BaseAction {
             t18_downloadDAO.deleteT18_download(sqlMap, dloadkey);
         } catch (Exception e) {
             e.printStackTrace();
-            errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+            errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
         }
@@ -192,7 +192,7 @@ public class T18_downloadAction extends BaseAction {
             t18_download = t18_downloadDAO.getT18_downloadDisp(sqlMap, dloadkey);
         } catch (Exception e) {
             e.printStackTrace();
-            errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+            errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
         }
@@ -225,7 +225,7 @@ public class T18_downloadAction extends BaseAction {
             sqlMap.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
-            errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+            errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
         }finally{
@@ -257,7 +257,7 @@ public class T18_downloadAction extends BaseAction {
             }
         }catch (Exception e) {
             e.printStackTrace();
-            errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+            errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
         }
@@ -287,7 +287,7 @@ public class T18_downloadAction extends BaseAction {
             form.setSelectdloadkey(null);
         } catch (Exception e) {
             e.printStackTrace();
-            errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+            errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
         }
@@ -312,7 +312,7 @@ public class T18_downloadAction extends BaseAction {
             form.setSelectdloadkey(null);
         }catch (Exception e) {
             e.printStackTrace();
-            errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+            errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
         }
@@ -368,7 +368,7 @@ public class T18_downloadAction extends BaseAction {
                     response.flushBuffer();
                 }catch(Exception e){
                     e.printStackTrace();
-                    errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+                    errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
                     saveMessages(request, errors);
                     return actionMapping.findForward("failure");
 
@@ -387,7 +387,7 @@ public class T18_downloadAction extends BaseAction {
             }
         }catch (Exception e){
             e.printStackTrace();
-            errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+            errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
         }
@@ -407,7 +407,7 @@ public class T18_downloadAction extends BaseAction {
 
         } catch (Exception e) {
             e.printStackTrace();
-            errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+            errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
         }
