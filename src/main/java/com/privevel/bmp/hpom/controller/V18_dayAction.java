@@ -81,13 +81,13 @@ public class V18_dayAction
     StringBuffer datestr = new StringBuffer();
     try {
       V18_dayActionForm form = (V18_dayActionForm) actionForm;
-      String yesterday;
+      String weekago;
       //默认采集周期为一周
       if ("".equals(form.getTime_begin()) && "".equals(form.getTime_end())) {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -7);
-        yesterday = new SimpleDateFormat("yyyy-MM-dd ").format(cal.getTime());
-        form.setTime_begin(yesterday);
+        weekago = new SimpleDateFormat("yyyy-MM-dd ").format(cal.getTime());
+        form.setTime_begin(weekago);
         form.setTime_end(DateUtils.getCurrDate());
       }
       PropertyUtils.copyProperties(v18_day, form);
