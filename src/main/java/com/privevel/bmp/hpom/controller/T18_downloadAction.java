@@ -330,7 +330,7 @@ public class T18_downloadAction extends BaseAction {
         String contentType = "application/x-download";
 
         String extname = "";
-        SimpleDateFormat dateString = new SimpleDateFormat("yyyyMMddHHmmss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 
         // 文件流
         FileInputStream is = null;
@@ -348,7 +348,7 @@ public class T18_downloadAction extends BaseAction {
             if(tfile!=null&&tfile.exists())
             {
                 extname=tfile.getName().lastIndexOf(".")<0?"":StringUtils.substring(tfile.getName(), tfile.getName().lastIndexOf("."));
-                String filename = dateString.format(new Date())+"_"+dloadkey+extname;
+                String filename = dateFormat.format(new Date())+"_"+dloadkey+extname;
 
                 response.setContentType(contentType);
                 response.setHeader("content-disposition", "attachment;filename=\"" + filename + "\"");
