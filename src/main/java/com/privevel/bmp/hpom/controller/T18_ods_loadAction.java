@@ -2,6 +2,7 @@ package com.privevel.bmp.hpom.controller;
 
 import com.privevel.bmp.hpom.bo.GenerateLoadScript;
 import com.privevel.bmp.hpom.bo.LoadScriptDownload;
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.dao.T18_datasourceDAO;
 import com.privevel.bmp.hpom.dao.T18_ods_ftpDAO;
 import com.privevel.bmp.hpom.dao.T18_ods_loadDAO;
@@ -46,7 +47,7 @@ public class T18_ods_loadAction extends BaseAction{
 			HttpServletRequest request, HttpServletResponse response)
 	{
 		ActionForward myforward=null;
-		String myaction = ((org.apache.struts.action.ActionMapping) mapping).getParameter();		
+		String myaction = mapping.getParameter();		
 		myforward = preExecute(mapping,form,request,response);
 		/*if not set goway parameter return myforward*/
 		if("false".equals(request.getAttribute("goWayFlag"))) return myforward;
@@ -137,7 +138,7 @@ public class T18_ods_loadAction extends BaseAction{
 			
 			T18_ods_loadActionForm form =	(T18_ods_loadActionForm) actionForm;
 			
-			LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+			LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 			
 			String servertype = (String)t00_system_param.get("hpom-server");
 			String dblinkkey = (String)t00_system_param.get("hpom-ods");
@@ -177,12 +178,12 @@ public class T18_ods_loadAction extends BaseAction{
 			result_map = load_script.generate_script(context,t01_db_link,sqlMap,servertype,map);
 			
 			t18_ods_ftp.setTableename(tableename);
-			t18_ods_ftp.setShcontenttype("load");
+			t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_LOAD);
 			t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 			
 			// run script and script joined by "&&", stored in chunks of 4000 characters
-			String content = InterceptString.StrToBinstr((String)result_map.get(tableename+"_runscript"))+"&&"+InterceptString.StrToBinstr((String)result_map.get(tableename+"_script"));
-			List resultList  = InterceptString.interceptString(content,4000);
+			String content = InterceptString.StrToBinstr((String)result_map.get(tableename+"_runscript"))+Constants.SCRIPT_SPLIT+InterceptString.StrToBinstr((String)result_map.get(tableename+"_script"));
+			List resultList  = InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
 			for (int j = 0; j < resultList.size(); j++) {
 				t18_ods_ftp.setSeq(j + 1 + "");
 				t18_ods_ftp.setShcontent((String)resultList.get(j));
@@ -234,7 +235,7 @@ public class T18_ods_loadAction extends BaseAction{
 			
 			String[] selectkey = request.getParameterValues("selectloadkey");
 			
-			LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+			LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 			
 			String servertype = (String)t00_system_param.get("hpom-server");
 			String dblinkkey = (String)t00_system_param.get("hpom-ods");
@@ -261,7 +262,7 @@ public class T18_ods_loadAction extends BaseAction{
 			Iterator it =   datasourceMap.entrySet().iterator();  
 	        while (it.hasNext()) {  
 	            Map.Entry entry = (Map.Entry) it.next();  
-		        t18_datasource= (T18_datasource)t18_datasourceDAO.getT18_datasourceDisp(sqlMap,(String) entry.getKey());  
+		        t18_datasource= t18_datasourceDAO.getT18_datasourceDisp(sqlMap,(String) entry.getKey());  
 	            map.put(t18_datasource, entry.getValue()); 
 	        }  
 
@@ -278,11 +279,11 @@ public class T18_ods_loadAction extends BaseAction{
 				}
 				
 				t18_ods_ftp.setTableename(tableename);
-				t18_ods_ftp.setShcontenttype("load");
+				t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_LOAD);
 				t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 				
-				String content = InterceptString.StrToBinstr((String)result_map.get(tableename+"_runscript"))+"&&"+InterceptString.StrToBinstr((String)result_map.get(tableename+"_script"));
-				List resultList  = InterceptString.interceptString(content,4000);
+				String content = InterceptString.StrToBinstr((String)result_map.get(tableename+"_runscript"))+Constants.SCRIPT_SPLIT+InterceptString.StrToBinstr((String)result_map.get(tableename+"_script"));
+				List resultList  = InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
 				for (int j = 0; j < resultList.size(); j++) {
 					t18_ods_ftp.setSeq(j + 1 + "");
 					t18_ods_ftp.setShcontent((String)resultList.get(j));
@@ -315,8 +316,8 @@ public class T18_ods_loadAction extends BaseAction{
 		T18_func t18_func = new T18_func();
 		List colnumlist = new ArrayList();
 		
-		LinkedHashMap typemap = (LinkedHashMap)cm.getMapFromCache("T10028");
-		LinkedHashMap funmap = (LinkedHashMap)cm.getMapFromCache("T10074");
+		LinkedHashMap typemap = cm.getMapFromCache("T10028");
+		LinkedHashMap funmap = cm.getMapFromCache("T10074");
 		
 		List list = new ArrayList();
 		String keys="",names="",tableename="";
@@ -386,12 +387,12 @@ public class T18_ods_loadAction extends BaseAction{
 		T01_db_linkDAO t01_db_linkDAO = (T01_db_linkDAO)context.getBean("t01_db_linkDAO");
 		T18_ods_loadDAO t18_ods_loadDAO = (T18_ods_loadDAO)context.getBean("t18_ods_loadDAO");
 		T18_func t18_func = new T18_func();
-		LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+		LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 		String dblinkkey = (String)t00_system_param.get("hpom-ods");
 		
 		
-		LinkedHashMap typemap = (LinkedHashMap)cm.getMapFromCache("T10028");
-		LinkedHashMap funmap = (LinkedHashMap)cm.getMapFromCache("T10074");
+		LinkedHashMap typemap = cm.getMapFromCache("T10028");
+		LinkedHashMap funmap = cm.getMapFromCache("T10074");
 		List colnumlist = new ArrayList();
 		List list = new ArrayList();
 		
@@ -464,7 +465,7 @@ public class T18_ods_loadAction extends BaseAction{
 			t18_ods_loadDAO.deleteT18_func(sqlMap,tableename);
 			t18_ods_loadDAO.deleteT18_col_pro(sqlMap,tableename);
 			
-			t18_ods_load = (T18_ods_load)t18_ods_loadDAO.getT18_ods_loadDisp(sqlMap,tableename);
+			t18_ods_load = t18_ods_loadDAO.getT18_ods_loadDisp(sqlMap,tableename);
 			
 			String[] colenames = request.getParameterValues("colename");
 			for (int i = 0; colenames!=null && i < colenames.length; i++) {
@@ -548,7 +549,7 @@ public class T18_ods_loadAction extends BaseAction{
 			}
 			
 			
-			LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+			LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 			
 			String servertype = (String)t00_system_param.get("hpom-server");
 			String dblinkkey = (String)t00_system_param.get("hpom-ods");
@@ -567,7 +568,7 @@ public class T18_ods_loadAction extends BaseAction{
 				String dskey = temp.getDskey();
 				tableList = datasourceMap.containsKey(dskey) ? (ArrayList)datasourceMap.get(dskey) : new ArrayList();
 				t18_ods_load.setTableename(temp.getTableename());
-				t18_ods_load.setShcontenttype("load");
+				t18_ods_load.setShcontenttype(Constants.SHCONTENTTYPE_LOAD);
 			   	String shcontent = t18_ods_loadDAO.getT18_ods_load_shcontent(sqlMap,t18_ods_load);
 			   	temp.setShcontent(shcontent);
             tableList.add(temp);
@@ -616,7 +617,7 @@ public class T18_ods_loadAction extends BaseAction{
 	        }else {
 	            int count = t18_tasklistDAO.deleteT18_tasklistByKey(sqlMap,"T18_ODS_LOAD",this.formatQuotedList(tableenames));
 	            if (count > 0) {
-	            	request.setAttribute("errMsg", "选择的任务已被其他任务依赖，请先删除依赖！");
+	            	request.setAttribute("errMsg", Constants.TASK_DEPEND_MESSAGE);
 	            	return actionMapping.findForward("failure");
 	            }
 	            for (int n = 0; tableenames!=null && n < tableenames.length; n++) {
@@ -669,7 +670,7 @@ public class T18_ods_loadAction extends BaseAction{
             
             PropertyUtils.copyProperties(t18_ods_load , form);
             
-            LinkedHashMap map = (LinkedHashMap)cm.getMapFromCache("T10002");
+            LinkedHashMap map = cm.getMapFromCache("T10002");
             
             TreeMap sortMap = new TreeMap();
             //set sort field 
@@ -681,7 +682,7 @@ public class T18_ods_loadAction extends BaseAction{
             
             //search the first object and list the number
             t18_ods_load = (T18_ods_load)getSearchObject(t18_ods_load , request ,
-                                                         (T18_ods_loadActionForm)form ,"getT18_ods_loadListCount" , url);
+                                                         form ,"getT18_ods_loadListCount" , url);
             // 判断是否需要保存用户输入,如果有新的用户输入,则重新保存
             if (t18_ods_load.getNewsearchflag().equals("1"))
             {
@@ -769,11 +770,11 @@ public class T18_ods_loadAction extends BaseAction{
         T01_db_linkDAO t01_db_linkDAO = (T01_db_linkDAO)context.getBean("t01_db_linkDAO");
         T18_ods_load t18_ods_load = new T18_ods_load();
 
-        LinkedHashMap oracleloadmap = (LinkedHashMap)cm.getMapFromCache("T10071");
-        LinkedHashMap db2loadmap = (LinkedHashMap)cm.getMapFromCache("T10073");
-        LinkedHashMap db2importmap = (LinkedHashMap)cm.getMapFromCache("T10072");
-        LinkedHashMap loadwaymap = (LinkedHashMap)cm.getMapFromCache("T10070");
-        LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+        LinkedHashMap oracleloadmap = cm.getMapFromCache("T10071");
+        LinkedHashMap db2loadmap = cm.getMapFromCache("T10073");
+        LinkedHashMap db2importmap = cm.getMapFromCache("T10072");
+        LinkedHashMap loadwaymap = cm.getMapFromCache("T10070");
+        LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 		String dblinkkey = (String)t00_system_param.get("hpom-ods");
         
         try
@@ -788,10 +789,10 @@ public class T18_ods_loadAction extends BaseAction{
     	    
             t18_ods_load = t18_ods_loadDAO.getT18_ods_loadDisp(sqlMap,tableename);
             t18_ods_load.setTableename(tableename);
-            t18_ods_load.setShcontenttype("load");
+            t18_ods_load.setShcontenttype(Constants.SHCONTENTTYPE_LOAD);
             
             String shcontent = t18_ods_loadDAO.getT18_ods_load_shcontent(sqlMap,t18_ods_load);
-            String shs[] = (shcontent + "&&").split("&&", -1);  //a script never generated has no content: both parts stay empty
+            String shs[] = (shcontent + Constants.SCRIPT_SPLIT).split(Constants.SCRIPT_SPLIT, -1);  //a script never generated has no content: both parts stay empty
             t18_ods_load.setRunshcontent(InterceptString.toStr(shs[0]));
             t18_ods_load.setShcontent(InterceptString.toStr(shs[1]));
             
@@ -846,13 +847,13 @@ public class T18_ods_loadAction extends BaseAction{
            
             t18_ods_load.setModifier(getAuthorization(request).getT00_user().getUsername().toString());
             t18_ods_load.setModifydate(DateUtils.getCurrTime());
-            t18_ods_load.setShcontenttype("load");
+            t18_ods_load.setShcontenttype(Constants.SHCONTENTTYPE_LOAD);
             
             sqlMap.startTransaction();
             t18_ods_loadDAO.deleteT18_shcontent_load(sqlMap, t18_ods_load);
             
-            String content = InterceptString.StrToBinstr(form.getRunshcontent()) + "&&" + InterceptString.StrToBinstr(form.getShcontent());
-			List resultList = InterceptString.interceptString(content, 4000);
+            String content = InterceptString.StrToBinstr(form.getRunshcontent()) + Constants.SCRIPT_SPLIT + InterceptString.StrToBinstr(form.getShcontent());
+			List resultList = InterceptString.interceptString(content, Constants.SHCONTENTTYPE_LENGTH);
 			for (int i = 0; i < resultList.size(); i++) {
 				t18_ods_load.setSeq(i + 1 + "");
 				t18_ods_load.setShcontent((String)resultList.get(i));
@@ -975,8 +976,8 @@ public class T18_ods_loadAction extends BaseAction{
         T18_col_pro t18_col_pro = new T18_col_pro();
         T18_func t18_func = new T18_func();
         
-        LinkedHashMap typemap = (LinkedHashMap)cm.getMapFromCache("T10028");
-		LinkedHashMap funmap = (LinkedHashMap)cm.getMapFromCache("T10074");
+        LinkedHashMap typemap = cm.getMapFromCache("T10028");
+		LinkedHashMap funmap = cm.getMapFromCache("T10074");
         List list = new ArrayList();
         String tableename="";
 

@@ -1,5 +1,6 @@
 package com.privevel.bmp.hpom.controller;
 
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.dao.T18_datasourceDAO;
 import com.privevel.bmp.hpom.dao.T18_dm_tableDAO;
 import com.privevel.bmp.hpom.dao.T18_ods_tableDAO;
@@ -507,12 +508,12 @@ public class T18_tasklistAction extends BaseAction{
 				if(t18_tasklist.getTasktype().equals(tasktype))
 				{
 					T18_task_depandon t18_task_depandon = new T18_task_depandon();
-					String binesskey = t18_tasklist.getBusinesskey();
+					String businesskey = t18_tasklist.getBusinesskey();
 					String granularity = t18_tasklist.getGranularity();
 
 					t18_task_depandon.setTasktype(tasktype);
 					t18_task_depandon.setTasktype_d(tasktype_d);
-					t18_task_depandon.setBusinesskey(binesskey);
+					t18_task_depandon.setBusinesskey(businesskey);
 					t18_task_depandon.setGranularity(granularity);
 					t18_task_depandon.setGranularity_d(granularity);
 
@@ -526,7 +527,7 @@ public class T18_tasklistAction extends BaseAction{
                         	break;
                         }
                         else if(_t18_tasklist.getTasktype().equals(tasktype_d)&&
-                        	   (_t18_tasklist.getBusinesskey().equals(binesskey)))
+                        	   (_t18_tasklist.getBusinesskey().equals(businesskey)))
                         {
         					t18_task_depandon.setBusinesskey_d(_t18_tasklist.getBusinesskey());
         					
@@ -957,9 +958,9 @@ public class T18_tasklistAction extends BaseAction{
                             {
                              if(!"".equals(array[j]))
                               {
-                        	   if(array[j].indexOf(" &error&")!=-1)
+                        	   if(array[j].indexOf(Constants.TASK_DEPEND_FLAG)!=-1)
                         	   {
-                        		   String[] temp = array[j].split(" &error&");
+                        		   String[] temp = array[j].split(Constants.TASK_DEPEND_FLAG);
                         		   errorResult.append(",").append(dealCheckInfo(temp[0]));
                         	   }
                         	   else
@@ -974,7 +975,7 @@ public class T18_tasklistAction extends BaseAction{
             }
             errorResult.delete(0,1);
             rightResult.delete(0,1);
-            StringBuffer result = errorResult.append("##").append(rightResult);
+            StringBuffer result = errorResult.append(Constants.TASK_DEPEND_SPLIT).append(rightResult);
             if(result.length()>2)
             	depHtmlStr = getDepRelationHtml(result.toString());
             request.setAttribute("depHtmlStr",depHtmlStr);
@@ -1098,9 +1099,9 @@ public class T18_tasklistAction extends BaseAction{
                     {
                      if(!"".equals(array[j]))
                       {
-                    	   if(array[j].indexOf(" &error&")!=-1)
+                    	   if(array[j].indexOf(Constants.TASK_DEPEND_FLAG)!=-1)
                            {
-                    	   String[] temp = array[j].split(" &error&");
+                    	   String[] temp = array[j].split(Constants.TASK_DEPEND_FLAG);
                 		   errorResult.append(",").append(dealCheckInfo(temp[0]));
                            }
                     	   else
@@ -1112,7 +1113,7 @@ public class T18_tasklistAction extends BaseAction{
               }
                 errorResult.delete(0,1);
                 rightResult.delete(0,1);
-                StringBuffer result = errorResult.append("##").append(rightResult);
+                StringBuffer result = errorResult.append(Constants.TASK_DEPEND_SPLIT).append(rightResult);
                 if(result.length()>2)
                 	depHtmlStr = getDepRelationHtml(result.toString());
                 request.setAttribute("depHtmlStr",depHtmlStr);
@@ -1174,7 +1175,7 @@ public class T18_tasklistAction extends BaseAction{
            
            if(taskstr.indexOf(obj.getParent_id())!=-1)//有循环
            {
-         	  sb.append("->").append(obj.getParent_id()).append(" &error&");
+         	  sb.append("->").append(obj.getParent_id()).append(Constants.TASK_DEPEND_FLAG);
            }
            else
            {
@@ -1194,7 +1195,7 @@ public class T18_tasklistAction extends BaseAction{
 	 * @param key
 	 * @return StringBuffer
 	 */
-	private StringBuffer getDepListByPid(ArrayList list,String key,StringBuffer sb,String pid,String taskid,int level,StringBuffer resutl){
+	private StringBuffer getDepListByPid(ArrayList list,String key,StringBuffer sb,String pid,String taskid,int level,StringBuffer result){
 		
 		ArrayList templist = getParentListById(list,key);
 		Menu obj;
@@ -1223,7 +1224,7 @@ public class T18_tasklistAction extends BaseAction{
            
            if(taskstr.indexOf(obj.getParent_id())!=-1)//有循环
            {
-         	  resutl.append(sb.substring(sb.lastIndexOf(","),sb.length())).append("->").append(obj.getParent_id());
+         	  result.append(sb.substring(sb.lastIndexOf(","),sb.length())).append("->").append(obj.getParent_id());
          	  sb.append("->").append(obj.getParent_id()).append(" 依赖关系存在问题！");
            }
            else
@@ -1232,10 +1233,10 @@ public class T18_tasklistAction extends BaseAction{
          	  pid = sb.substring(sb.lastIndexOf(",")+1,sb.length());
               if(pid.indexOf("->")!=-1)
             	pid = pid.substring(0,pid.lastIndexOf("->"));
-              getDepListByPid(list,obj.getParent_id(),sb,pid,taskid,level+1,resutl);
+              getDepListByPid(list,obj.getParent_id(),sb,pid,taskid,level+1,result);
            }
 		}
-		 return resutl;
+		 return result;
 	}
 	
 	/**
@@ -1322,7 +1323,7 @@ public class T18_tasklistAction extends BaseAction{
 		 try
 		 {
 		   sb.append("<table>");
-	       String[] depArray = depStr.split("##");
+	       String[] depArray = depStr.split(Constants.TASK_DEPEND_SPLIT);
 	       for(int k=0;k<depArray.length;k++)
 	       {
 	        if(!"".equals(depArray[k]))
