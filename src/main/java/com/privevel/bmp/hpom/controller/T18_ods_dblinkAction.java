@@ -79,7 +79,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 			myforward = performDeployT18_ods_dblink(mapping, form, request,
 					response);
 		} else if ("download_dblink_script".equalsIgnoreCase(myaction)) {
-			myforward = performDownload_dblink_sctipt(mapping, form, request,
+			myforward = performDownload_dblink_script(mapping, form, request,
 					response);
 		} else if ("generate_script_dblink".equalsIgnoreCase(myaction)) {
 			myforward = performGenerate_script_dblink(mapping, form, request,
@@ -98,7 +98,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 	 * @param response
 	 * @return
 	 */
-	private ActionForward performDownload_dblink_sctipt(
+	private ActionForward performDownload_dblink_script(
 			ActionMapping actionMapping, ActionForm actionForm,
 			HttpServletRequest request, HttpServletResponse response) {
 		ActionErrors errors = new ActionErrors();
