@@ -658,9 +658,9 @@ public class T18_ods_dblinkAction extends BaseAction {
 					.getUsername().toString());
 			t18_ods_dblink.setModifydate(DateUtils.getCurrTime());
 
-			String qbetableename = form.getTableename();//表名变量
+			String tableename = form.getTableename();//表名变量
 			
-			T18_dm_table t18_dm_table = t18_dm_tableDAO.getT18_dm_tableDisp(sqlMap, qbetableename);
+			T18_dm_table t18_dm_table = t18_dm_tableDAO.getT18_dm_tableDisp(sqlMap, tableename);
 
 			LinkedHashMap t00_system_param = (LinkedHashMap) cm
 					.getMapFromCache("t00_system_param");
