@@ -94,11 +94,11 @@ public class T18_ods_fetchAction extends BaseAction {
 			//selectkey：是页面传来的下载对象
 			
 			String tableename=StringUtils.trimToEmpty(request.getParameter("tableename"));
-			String[] selectods2dmkey = request.getParameterValues("selectfetchkey");
+			String[] selectfetchkey = request.getParameterValues("selectfetchkey");
 			if(!StringUtils.isEmpty(tableename)){
 				selectkey=new String[]{tableename};
-			}else if(selectods2dmkey!=null&&selectods2dmkey.length>0){
-				selectkey=selectods2dmkey;
+			}else if(selectfetchkey!=null&&selectfetchkey.length>0){
+				selectkey=selectfetchkey;
 			}
 
 			//获取hpom的服务器(自动化部署脚本远程执行的服务器)
