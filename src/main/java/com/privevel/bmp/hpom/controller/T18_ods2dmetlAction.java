@@ -426,8 +426,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 				saveSearchObject(t18_ods2dmetl,request);
 			}
 			PropertyUtils.copyProperties(form, t18_ods2dmetl);			
-			int rowcount = Integer.MIN_VALUE;
-			t18_ods2dmetlList = t18_ods2dmetlDAO.getT18_ods2dmetlList(sqlMap, t18_ods2dmetl, rowcount,
+			t18_ods2dmetlList = t18_ods2dmetlDAO.getT18_ods2dmetlList(sqlMap, t18_ods2dmetl, Integer.MIN_VALUE,
 					Integer.MAX_VALUE);
 			request.setAttribute("sortMap", getOptionsListByMap(sortMap,null,true));
 			request.setAttribute("map", getOptionsListByMap(map,null,true));
