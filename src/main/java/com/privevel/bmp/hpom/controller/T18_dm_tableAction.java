@@ -99,7 +99,7 @@ public class T18_dm_tableAction extends BaseAction {
 			T18_dm_tableActionForm myform = (T18_dm_tableActionForm)form;
 			org.apache.commons.beanutils.PropertyUtils.copyProperties(t18_dm_table, myform);
 			String[] tables=myform.getSelectdmkey();
-			LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+			LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 			String dblinkkey = (String)t00_system_param.get("hpom-ods");//源数据库	
 			if(tables!=null&&tables.length>0)
 			{
@@ -298,7 +298,7 @@ public class T18_dm_tableAction extends BaseAction {
 			}else if(selectdmkey!=null && selectdmkey.length>0){
 				selectkey=selectdmkey;
 			}
-			LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+			LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 			String servertype = (String)t00_system_param.get("hpom-server");//服务器平台		
 			if(isgenerating!=null&&!isgenerating.equals("")){
 				ArrayList list = new ArrayList();
@@ -335,8 +335,8 @@ public class T18_dm_tableAction extends BaseAction {
 		ArrayList t18_dm_tableList = new ArrayList();
 		T18_dm_tableDAO t18_dm_tableDAO = (T18_dm_tableDAO)context.getBean("t18_dm_tableDAO");
 		T18_dm_table t18_dm_table = new T18_dm_table();
-		Map map = (LinkedHashMap)cm.getMapFromCache("T10002");
-		Map creatmethodmap = (LinkedHashMap)cm.getMapFromCache("T10067");
+		Map map = cm.getMapFromCache("T10002");
+		Map creatmethodmap = cm.getMapFromCache("T10067");
         TreeMap sortMap = new TreeMap();
         sortMap.put("tableename", "表名 ");
         sortMap.put("createdate", "生成时间");
@@ -383,7 +383,7 @@ public class T18_dm_tableAction extends BaseAction {
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}	 
-		Map granularitymap = (Map)this.cm.getMapFromCache("T10005");
+		Map granularitymap = this.cm.getMapFromCache("T10005");
 		Map notmap=new LinkedHashMap();
 		notmap.put("2", "周");
 		notmap.put("3", "旬");
@@ -443,7 +443,7 @@ public class T18_dm_tableAction extends BaseAction {
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
-			Map granularitymap = (Map)this.cm.getMapFromCache("T10005");
+			Map granularitymap = this.cm.getMapFromCache("T10005");
 			Map notmap=new LinkedHashMap();
 			notmap.put("2", "周");
 			notmap.put("3", "旬");
@@ -478,7 +478,7 @@ public class T18_dm_tableAction extends BaseAction {
 			return mapping.findForward("failure");
 		}
 		request.setAttribute("t18_dm_tablename", t18_dm_table.getTableename());
-		Map granularitymap = (Map)this.cm.getMapFromCache("T10005");
+		Map granularitymap = this.cm.getMapFromCache("T10005");
 		Map notmap=new LinkedHashMap();
 		notmap.put("2", "周");
 		notmap.put("3", "旬");
@@ -574,10 +574,10 @@ public class T18_dm_tableAction extends BaseAction {
 		T01_db_linkDAO t01_db_linkDAO = (T01_db_linkDAO)context.getBean("t01_db_linkDAO");
 		T18_dm_tableDAO t18_dm_tableDAO = (T18_dm_tableDAO)context.getBean("t18_dm_tableDAO");
 
-		LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+		LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 		String dblinkkey = (String)t00_system_param.get("hpom-ods");//源数据库	
 		ArrayList colnumlist=new ArrayList();
-		LinkedHashMap typemap = (LinkedHashMap)cm.getMapFromCache("T10028");
+		LinkedHashMap typemap = cm.getMapFromCache("T10028");
 		T18_dm_table t18_dm_table= new T18_dm_table();
 		ArrayList list=new ArrayList();
 		String tableename="";

@@ -222,7 +222,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 			PropertyUtils.copyProperties(t18_ods2dmetl, form);
 			String[] tables = form.getSelectods2dmkey();
 			@SuppressWarnings("unchecked")
-			LinkedHashMap<String, String> t00_system_param = (LinkedHashMap<String, String>) cm
+			LinkedHashMap<String, String> t00_system_param = cm
 					.getMapFromCache("t00_system_param");
 			String dblinkkey_ods = t00_system_param.get("hpom-ods");
 			String dblinkkey_dm = t00_system_param.get("hpom-dm");
@@ -414,8 +414,8 @@ public class T18_ods2dmetlAction extends BaseAction {
 		try {
 			T18_ods2dmetlActionForm form = (T18_ods2dmetlActionForm) actionForm;
 			PropertyUtils.copyProperties(t18_ods2dmetl, form);
-			LinkedHashMap<String,String> map=(LinkedHashMap<String,String>)this.cm.getMapFromCache("T10002");
-			LinkedHashMap<String,String> creatmethodmap=(LinkedHashMap<String,String>)this.cm.getMapFromCache("T10067");
+			LinkedHashMap<String,String> map=this.cm.getMapFromCache("T10002");
+			LinkedHashMap<String,String> creatmethodmap=this.cm.getMapFromCache("T10067");
 			TreeMap<String,String> sortMap = new TreeMap<String,String>();
 			sortMap.put("m.tableename","表名 ");
 			sortMap.put("m.createdate","生成时间");
@@ -601,7 +601,7 @@ public ActionForward performGenerateProScript(ActionMapping actionMapping, Actio
 		t18_ods2dmetl.setModifydate(DateUtils.getCurrTime());
 		T18_dm_table t18_dm_table = t18_dm_tableDAO.getT18_dm_tableDisp(sqlMap,form.getTableename());
 		@SuppressWarnings("unchecked")
-		LinkedHashMap<String, String> t00_system_param = (LinkedHashMap<String, String>) cm
+		LinkedHashMap<String, String> t00_system_param = cm
 				.getMapFromCache("t00_system_param");
 		String dblinkkey_ods = t00_system_param.get("hpom-ods");
 		String dblinkkey_dm = t00_system_param.get("hpom-dm");

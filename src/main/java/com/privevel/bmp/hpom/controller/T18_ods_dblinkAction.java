@@ -123,7 +123,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 				selectkey = selectods2dmkey;
 			}
 
-			LinkedHashMap t00_system_param = (LinkedHashMap) cm
+			LinkedHashMap t00_system_param = cm
 					.getMapFromCache("t00_system_param");
 			String servertype = (String) t00_system_param.get("hpom-server");
 
@@ -192,7 +192,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 		try {
 			String dbtype = cm.getDbType();
-			LinkedHashMap t00_system_param = (LinkedHashMap) cm
+			LinkedHashMap t00_system_param = cm
 					.getMapFromCache("t00_system_param");
 			String dblinkkey = (String) t00_system_param.get("hpom-ods");
 			String[] selectkey = request.getParameterValues("selectods2dmkey");
@@ -384,9 +384,9 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 			PropertyUtils.copyProperties(t18_ods_dblink, form);
 
-			LinkedHashMap map = (LinkedHashMap) cm.getMapFromCache("T10002");
+			LinkedHashMap map = cm.getMapFromCache("T10002");
 
-			LinkedHashMap creatmethodmap = (LinkedHashMap) cm
+			LinkedHashMap creatmethodmap = cm
 					.getMapFromCache("T10067");
 
 			TreeMap sortMap = new TreeMap();
@@ -588,7 +588,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 		try {
 			T18_ods_dblinkActionForm form = (T18_ods_dblinkActionForm) actionForm;
 
-			String selectods2dmkey[] = (String[]) form.getSelectods2dmkey();
+			String selectods2dmkey[] = form.getSelectods2dmkey();
 
 			for (int i = 0; i < selectods2dmkey.length; i++) {
 				t18_ods_dblinkDAO.deleteT18_ods_dblink(sqlMap,
@@ -662,7 +662,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 			
 			T18_dm_table t18_dm_table = t18_dm_tableDAO.getT18_dm_tableDisp(sqlMap, tableename);
 
-			LinkedHashMap t00_system_param = (LinkedHashMap) cm
+			LinkedHashMap t00_system_param = cm
 					.getMapFromCache("t00_system_param");
 			String dblinkkey_ods = (String) t00_system_param.get("hpom-ods");
 			String dblinkkey_dm = (String) t00_system_param.get("hpom-dm");

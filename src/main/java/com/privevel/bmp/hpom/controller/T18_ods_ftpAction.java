@@ -84,7 +84,7 @@ public class T18_ods_ftpAction extends BaseAction{
             } else if (selectftpkey != null && selectftpkey.length > 0 ){
                 selectkey = selectftpkey;
             }
-            LinkedHashMap t00_system_param = (LinkedHashMap)this.cm.getMapFromCache("t00_system_param");
+            LinkedHashMap t00_system_param = this.cm.getMapFromCache("t00_system_param");
             String servertype = (String)t00_system_param.get("hpom-server");
             scriptdownload.batch_download(sysConfig, response, selectkey, "ftp_script", "1", servertype);
         } catch (Exception e) {
@@ -107,7 +107,7 @@ public class T18_ods_ftpAction extends BaseAction{
             String errMsg = (String)request.getAttribute("errMsg");
             T18_ods_ftpActionForm form = (T18_ods_ftpActionForm)actionForm;
             PropertyUtils.copyProperties(t18_ods_ftp, form);
-            LinkedHashMap map = (LinkedHashMap)this.cm.getMapFromCache("T10002");
+            LinkedHashMap map = this.cm.getMapFromCache("T10002");
             TreeMap sortMap = new TreeMap();
             sortMap.put("b.dsname" , "数据源名称 ");
             sortMap.put("tableename" , "表名 ");

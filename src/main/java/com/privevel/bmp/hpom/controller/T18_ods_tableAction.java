@@ -200,8 +200,8 @@ public class T18_ods_tableAction extends BaseAction {
 				/*调用查询*/
 				PropertyUtils.copyProperties(form, t18_ods_table);
 		  	
-				t18_ods_tableList = (ArrayList) t18_ods_tableDAO.getT18_ods_tableList(sqlMap, t18_ods_table, Integer.MIN_VALUE, Integer.MAX_VALUE);
-				LinkedHashMap dsMap = (LinkedHashMap)cm.getMapFromCache("t18_datasource");
+				t18_ods_tableList = t18_ods_tableDAO.getT18_ods_tableList(sqlMap, t18_ods_table, Integer.MIN_VALUE, Integer.MAX_VALUE);
+				LinkedHashMap dsMap = cm.getMapFromCache("t18_datasource");
 				Iterator iter = t18_ods_tableList.iterator();
 				while(iter.hasNext()){
 					T18_ods_table t18_ods_table_temp = (T18_ods_table)iter.next();
@@ -247,7 +247,7 @@ public class T18_ods_tableAction extends BaseAction {
 			ArrayList t18_datasource_list = new ArrayList();
 			String dblinkkey="";
 			try{
-				LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+				LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 			
 					dblinkkey = (String)t00_system_param.get("hpom-ods");
 					t18_datasource_list = t18_datasourceDAO.getT18_datasourceList(sqlMap);
@@ -299,13 +299,13 @@ public class T18_ods_tableAction extends BaseAction {
 			T18_ods_ftp t18_ods_ftp = new T18_ods_ftp();
 			T18_ods_load t18_ods_load = new T18_ods_load();
 			T18_ods_fetch t18_ods_fetch = new T18_ods_fetch();			
-			LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+			LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 			String dblinkkey = (String)t00_system_param.get("hpom-ods");
 			boolean isSucc = false;
 			try{
 				AuthBean authBean = (AuthBean) session.getAttribute("authBean");
 			
-				Authorization auth = (Authorization) authBean.getAuthToken();
+				Authorization auth = authBean.getAuthToken();
 			
 				String username = auth.getT00_user().getUsername(); 
 				String dskey = request.getParameter("dskey");
@@ -498,7 +498,7 @@ public class T18_ods_tableAction extends BaseAction {
 				   		
 			AuthBean authBean = (AuthBean) session.getAttribute("authBean");
 		
-			Authorization auth = (Authorization) authBean.getAuthToken();
+			Authorization auth = authBean.getAuthToken();
 		
 			String username = auth.getT00_user().getUsername(); 
 		
