@@ -179,7 +179,7 @@ public class T18_dm_tableAction extends BaseAction {
 			t18_dm_table = (T18_dm_table)this.getSearchObject(t18_dm_table, request, myform, "getT18_dmtableListCount", url);
 			if(t18_dm_table.getNewsearchflag().equals("1"))
 				this.saveSearchObject(t18_dm_table, request);
-			dmtablelist=t18_dm_tableDAO.getT18_ods_tablelist(this.sqlMap, t18_dm_table, -2147483648, 2147483647);
+			dmtablelist=t18_dm_tableDAO.getT18_ods_tablelist(this.sqlMap, t18_dm_table, Integer.MIN_VALUE, Integer.MAX_VALUE);
 			request.setAttribute("dmtablelist", dmtablelist);
 		}catch(Exception e){
 			e.printStackTrace();

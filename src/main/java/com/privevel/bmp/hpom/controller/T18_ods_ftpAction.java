@@ -120,7 +120,7 @@ public class T18_ods_ftpAction extends BaseAction{
                 t18_ods_ftp.setSort_type("desc");
             }
             PropertyUtils.copyProperties(form, t18_ods_ftp);
-            t18_ods_ftpList = t18_ods_ftpDAO.getT18_ods_ftpList(sqlMap, t18_ods_ftp, -2147483648, 2147483647);
+            t18_ods_ftpList = t18_ods_ftpDAO.getT18_ods_ftpList(sqlMap, t18_ods_ftp, Integer.MIN_VALUE, Integer.MAX_VALUE);
             request.setAttribute("sortMap", getOptionsListByMap(sortMap, null, true));
             request.setAttribute("map", getOptionsListByMap(map, null, true));
             if (!StringUtils.isEmpty(errMsg)) {
@@ -234,11 +234,11 @@ public class T18_ods_ftpAction extends BaseAction{
             T18_ods_ftpActionForm form = (T18_ods_ftpActionForm)actionForm;
             T18_ods_ftp t18_ods_ftp = new T18_ods_ftp();
 //            通过数据源查询所有表
-            datasourceList = t18_datasourceDAO.getT18_datasourceList(sqlMap, t18_datasource,-2147483648,2147483647);
+            datasourceList = t18_datasourceDAO.getT18_datasourceList(sqlMap, t18_datasource,Integer.MIN_VALUE,Integer.MAX_VALUE);
             for(int i=0; i<datasourceList.size();i++){
                  t18_datasource = (T18_datasource)datasourceList.get(i);
                  t18_ods_table.setDskey(t18_datasource.getDskey());
-                 ods_tableList = t18_ods_tableDAO.getT18_ods_tableList(sqlMap, t18_ods_table,-2147483648,2147483647);
+                 ods_tableList = t18_ods_tableDAO.getT18_ods_tableList(sqlMap, t18_ods_table,Integer.MIN_VALUE,Integer.MAX_VALUE);
                  sqlMap.startTransaction();
                  for(int m=0 ; m<ods_tableList.size(); m++){
                      T18_ods_table ods_table = (T18_ods_table)ods_tableList.get(m);
@@ -430,7 +430,7 @@ public class T18_ods_ftpAction extends BaseAction{
         ArrayList ods_ftpList = new ArrayList();
         try {
             T18_ods_ftpActionForm form = (T18_ods_ftpActionForm)actionForm;
-            ods_ftpList = t18_ods_ftpDAO.getT18_ods_ftpList(sqlMap, t18_ods_ftp,-2147483648,2147483647);
+            ods_ftpList = t18_ods_ftpDAO.getT18_ods_ftpList(sqlMap, t18_ods_ftp,Integer.MIN_VALUE,Integer.MAX_VALUE);
             sqlMap.startTransaction();
             for (int i = 0; i < ods_ftpList.size(); i++) {
                 t18_ods_ftp = (T18_ods_ftp)ods_ftpList.get(i);
