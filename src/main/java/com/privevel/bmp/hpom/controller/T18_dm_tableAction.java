@@ -144,7 +144,7 @@ public class T18_dm_tableAction extends BaseAction {
 		}catch(Exception e){
 			e.printStackTrace();
 			
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}finally{
@@ -183,7 +183,7 @@ public class T18_dm_tableAction extends BaseAction {
 			request.setAttribute("dmtablelist", dmtablelist);
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -222,7 +222,7 @@ public class T18_dm_tableAction extends BaseAction {
 		}catch(Exception e){
 			e.printStackTrace();
 			
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -262,7 +262,7 @@ public class T18_dm_tableAction extends BaseAction {
 		}catch(Exception e){
 			e.printStackTrace();
 			
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -320,7 +320,7 @@ public class T18_dm_tableAction extends BaseAction {
 		}catch(Exception e){
 			e.printStackTrace();
 			
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -355,7 +355,7 @@ public class T18_dm_tableAction extends BaseAction {
 		}catch(Exception e){
 			e.printStackTrace();
 			
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -379,7 +379,7 @@ public class T18_dm_tableAction extends BaseAction {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}	 
@@ -403,7 +403,7 @@ public class T18_dm_tableAction extends BaseAction {
 			PropertyUtils.copyProperties(t18_dm_table, myform);
 			int n=t18_dm_tableDAO.getT18_dm_table_exsit(this.sqlMap, t18_dm_table.getTableename());
 			if(n>0){
-				 errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common","该表已经存在！"));
+				 errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common","该表已经存在！"));
 				 this.saveMessages(request, errors);
 				 return mapping.findForward("failure");
 			}
@@ -434,7 +434,7 @@ public class T18_dm_tableAction extends BaseAction {
 			this.sqlMap.commitTransaction();
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}finally {
@@ -473,7 +473,7 @@ public class T18_dm_tableAction extends BaseAction {
 			request.setAttribute("odstableename", StringUtils.trimToEmpty(t18_dm_table.getOdstableename()));
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -518,7 +518,7 @@ public class T18_dm_tableAction extends BaseAction {
 			this.sqlMap.commitTransaction();
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}finally{
@@ -554,7 +554,7 @@ public class T18_dm_tableAction extends BaseAction {
 			this.sqlMap.commitTransaction();
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}finally{
@@ -599,7 +599,7 @@ public class T18_dm_tableAction extends BaseAction {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -632,7 +632,7 @@ public class T18_dm_tableAction extends BaseAction {
 			PropertyUtils.copyProperties(myform, t18_dm_table);
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -679,7 +679,7 @@ public class T18_dm_tableAction extends BaseAction {
 			this.sqlMap.commitTransaction();
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}finally{

@@ -123,7 +123,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -193,7 +193,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 			return null;
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -274,7 +274,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -313,7 +313,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 			request.setAttribute("dmtablelist", dmtablelist);
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -362,7 +362,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -395,7 +395,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -432,12 +432,12 @@ public class T18_ods2dmetlAction extends BaseAction {
 			request.setAttribute("map", getOptionsListByMap(map,null,true));
 			request.setAttribute("creatmethodmap", getOptionsListByMap(creatmethodmap,null,true));
 			if(!StringUtils.isEmpty(errMsg)){
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("error.common",errMsg));
+				errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("error.common",errMsg));
 				this.saveMessages(request, errors);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -468,7 +468,7 @@ public ActionForward performAddT18_ods2dmetlDo(ActionMapping actionMapping, Acti
 		}
 	} catch (Exception e) {
 		e.printStackTrace();
-		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common",e.getMessage()));
+		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common",e.getMessage()));
 		this.saveMessages(request, errors);
 		return actionMapping.findForward("failure");
 	}
@@ -498,7 +498,7 @@ T18_ods_ftp t18_ods_ftp = new T18_ods_ftp();
 		PropertyUtils.copyProperties(form, t18_ods2dmetl);
 	} catch (Exception e) {
 		e.printStackTrace();
-		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common",e.getMessage()));
+		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common",e.getMessage()));
 		this.saveMessages(request, errors);
 		return actionMapping.findForward("failure");
 	}
@@ -536,7 +536,7 @@ public ActionForward performModifyT18_ods2dmetlDo(ActionMapping actionMapping, A
 		}
 	} catch (Exception e) {
 		e.printStackTrace();
-		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common",e.getMessage()));
+		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common",e.getMessage()));
 		this.saveMessages(request, errors);
 		return actionMapping.findForward("failure");
 	}
@@ -556,7 +556,7 @@ public ActionForward performDeleteT18_ods2dmetlDo(ActionMapping actionMapping, A
 		}
 	} catch (Exception e) {
 		e.printStackTrace();
-		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common",e.getMessage()));
+		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common",e.getMessage()));
 		this.saveMessages(request, errors);
 		return actionMapping.findForward("failure");
 	}
@@ -575,7 +575,7 @@ public ActionForward performGetT18_ods2dmetlDisp(ActionMapping actionMapping, Ac
 		t18_ods2dmetl = t18_ods2dmetlDAO.getT18_ods2dmetlDisp(sqlMap,etlkey);
 	} catch (Exception e) {
 		e.printStackTrace();
-		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common",e.getMessage()));
+		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common",e.getMessage()));
 		this.saveMessages(request, errors);
 		return actionMapping.findForward("failure");
 	}
@@ -632,7 +632,7 @@ public ActionForward performGenerateProScript(ActionMapping actionMapping, Actio
 	
     } catch (Exception e) {
     	e.printStackTrace();
-    	errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common",e.getMessage()));
+    	errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common",e.getMessage()));
     	this.saveMessages(request, errors);
     	return actionMapping.findForward("failure");
     }

@@ -155,7 +155,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 		} catch (Exception e) {
 			e.printStackTrace();
 
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 
 			saveMessages(request, errors);
@@ -236,7 +236,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 		} catch (Exception e) {
 			e.printStackTrace();
 
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 
 			saveMessages(request, errors);
@@ -312,7 +312,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 		} catch (Exception e) {
 			e.printStackTrace();
 
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 
 			saveMessages(request, errors);
@@ -356,7 +356,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -419,7 +419,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 					creatmethodmap, null, true));
 
 			if(!StringUtils.isEmpty(errMsg)){
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+				errors.add(ActionErrors.GLOBAL_MESSAGE,
 						new ActionMessage("error.common", errMsg));
 				saveMessages(request, errors);
 			}
@@ -427,7 +427,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 		} catch (Exception e) {
 			e.printStackTrace();
 
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -469,7 +469,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -512,7 +512,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 			PropertyUtils.copyProperties(form, t18_ods_dblink);
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -564,7 +564,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 			sqlMap.commitTransaction();
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -597,7 +597,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -623,7 +623,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 					etlkey);
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -709,7 +709,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");

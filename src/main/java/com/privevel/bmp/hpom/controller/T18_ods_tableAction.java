@@ -144,7 +144,7 @@ public class T18_ods_tableAction extends BaseAction {
 			 } catch (Exception e) {
 				e.printStackTrace();
 			
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+				errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 				saveMessages(request, errors);
 			
 				return actionMapping.findForward("failure");
@@ -220,7 +220,7 @@ public class T18_ods_tableAction extends BaseAction {
 			} catch (Exception e) {
 			
 				e.printStackTrace();
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+				errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 				saveMessages(request, errors);
 			
 				return actionMapping.findForward("failure");
@@ -255,7 +255,7 @@ public class T18_ods_tableAction extends BaseAction {
 			catch (Exception e) {
 				
 				e.printStackTrace();
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+				errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 				saveMessages(request, errors);
 			
 				return actionMapping.findForward("failure");
@@ -418,7 +418,7 @@ public class T18_ods_tableAction extends BaseAction {
 			catch (Exception e) {
 			
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			
 			return actionMapping.findForward("failure");
@@ -458,7 +458,7 @@ public class T18_ods_tableAction extends BaseAction {
 			catch (Exception e) {
 			
 				e.printStackTrace();
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+				errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 				saveMessages(request, errors);
 			
 				return actionMapping.findForward("failure");
@@ -511,7 +511,7 @@ public class T18_ods_tableAction extends BaseAction {
 		catch (Exception e) {
 			e.printStackTrace();
 		
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
 		}
@@ -565,7 +565,7 @@ public class T18_ods_tableAction extends BaseAction {
 							err +="[数据卸载脚本管理（DB）]中发布";
 						if("1".equals(ods2dmetl))
 							err +="[数据转换脚本(ODS2DM)]中发布";
-						errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.pagertitle.common","“"+err+"”,请先撤销发布再删除!"));
+						errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.pagertitle.common","“"+err+"”,请先撤销发布再删除!"));
 						saveMessages(request, errors);
 			
 						return actionMapping.findForward("failure");
@@ -577,7 +577,7 @@ public class T18_ods_tableAction extends BaseAction {
 			catch (Exception e) {
 		
 				e.printStackTrace();
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+				errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 				saveMessages(request, errors);
 			
 				return actionMapping.findForward("failure");
@@ -618,7 +618,7 @@ public class T18_ods_tableAction extends BaseAction {
 			catch (Exception e) {
 				e.printStackTrace();
 			
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+				errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 				saveMessages(request, errors);
 			
 				return actionMapping.findForward("failure");
