@@ -2,6 +2,7 @@ package com.privevel.bmp.hpom.controller;
 
 import com.privevel.bmp.hpom.bo.GenerateScriptFile;
 import com.privevel.bmp.hpom.bo.ScriptDownload;
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.dao.T18_dm_tableDAO;
 import com.privevel.bmp.hpom.dao.T18_ods_tableDAO;
 import com.privevel.bmp.hpom.dto.T18_dm_table;
@@ -113,7 +114,7 @@ public class T18_dm_tableAction extends BaseAction {
 			 temp_shcontent.setShcontenttype("dm");
 			 temp_shcontent.setTableename(tablename);
 			 t18_dm_tableDAO.deleteT18_shcontent_dm(this.sqlMap, temp_shcontent);
-			 List resultList = InterceptString.interceptString(content, 4000);
+			 List resultList = InterceptString.interceptString(content, Constants.SHCONTENTTYPE_LENGTH);
 			 for(int i = 0; i < resultList.size(); i ++) {
 			  temp_shcontent.setSeq(i + 1 + "");
 			  temp_shcontent.setShcontent((String)resultList.get(i));
@@ -411,7 +412,7 @@ public class T18_dm_tableAction extends BaseAction {
 			T18_dm_table temp_shcontent = new T18_dm_table();
 			temp_shcontent.setShcontenttype("dm");
 			temp_shcontent.setTableename(t18_dm_table.getTableename());
-			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), 4000);
+			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), Constants.SHCONTENTTYPE_LENGTH);
 
 			this.sqlMap.startTransaction();
 			for(int i = 0; i < resultList.size(); i ++) {
@@ -501,7 +502,7 @@ public class T18_dm_tableAction extends BaseAction {
 			temp_shcontent.setTableename(t18_dm_table.getTableename());
 			this.sqlMap.startTransaction();
 			t18_dm_tableDAO.deleteT18_shcontent_dm(this.sqlMap, temp_shcontent);	
-			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), 4000);
+			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), Constants.SHCONTENTTYPE_LENGTH);
 			for(int i = 0; i < resultList.size(); i ++) {
 				temp_shcontent.setSeq(i + 1 + "");
 				temp_shcontent.setShcontent((String)resultList.get(i));
@@ -661,7 +662,7 @@ public class T18_dm_tableAction extends BaseAction {
 			temp_shcontent.setTableename(t18_dm_table.getTableename());
 			this.sqlMap.startTransaction();
 			t18_dm_tableDAO.deleteT18_shcontent_dm(this.sqlMap, temp_shcontent);	
-			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), 4000);
+			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), Constants.SHCONTENTTYPE_LENGTH);
 			for(int i = 0; i < resultList.size(); i ++) {
 				temp_shcontent.setSeq(i + 1 + "");
 				temp_shcontent.setShcontent((String)resultList.get(i));

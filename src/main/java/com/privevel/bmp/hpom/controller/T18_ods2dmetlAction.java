@@ -3,6 +3,7 @@ package com.privevel.bmp.hpom.controller;
 import com.privevel.bmp.hpom.bo.GenerateProScript;
 import com.privevel.bmp.hpom.bo.GenerateScriptFile;
 import com.privevel.bmp.hpom.bo.ScriptDownload;
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.common.InterceptString;
 import com.privevel.bmp.hpom.dao.T18_dm_tableDAO;
 import com.privevel.bmp.hpom.dao.T18_ods2dmetlDAO;
@@ -243,7 +244,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 							"1");
 
 						List<String> resultList = InterceptString.interceptString(
-								content, 4000);
+								content, Constants.SHCONTENTTYPE_LENGTH);
 						for (int i = 0; i < resultList.size(); i++) {
 							t18_ods_ftp.setSeq(i + 1 + "");
 							t18_ods_ftp.setShcontent(resultList.get(i));
@@ -523,7 +524,7 @@ public ActionForward performModifyT18_ods2dmetlDo(ActionMapping actionMapping, A
 		t18_ods_ftp.setShcontenttype("ods2dm");
 		t18_ods_ftpDAO.deleteT18_shcontent(sqlMap,t18_ods_ftp);
 		String content = form.getShcontent();
-		List<String> resultList = InterceptString.interceptString(content,4000);
+		List<String> resultList = InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
 		for(int i=0;i<resultList.size();i++){
 			t18_ods_ftp.setSeq( i + 1 + "");
 			t18_ods_ftp.setShcontent(resultList.get(i));
@@ -615,7 +616,7 @@ public ActionForward performGenerateProScript(ActionMapping actionMapping, Actio
 		PropertyUtils.copyProperties(t18_ods_ftp, form);
 		t18_ods_ftp.setShcontenttype("ods2dm");
 		t18_ods_ftpDAO.deleteT18_shcontent(sqlMap,t18_ods_ftp);
-		List<String> resultList = InterceptString.interceptString(content,4000);
+		List<String> resultList = InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
 		for(int i=0;i<resultList.size();i++){
 			t18_ods_ftp.setSeq( i + 1 + "");
 			t18_ods_ftp.setShcontent(resultList.get(i));

@@ -4,6 +4,7 @@ import com.privevel.bmp.hpom.bo.GenerateProScript;
 import com.privevel.bmp.hpom.bo.GenerateScriptFile;
 import com.privevel.bmp.hpom.bo.GenerateScript_dblink;
 import com.privevel.bmp.hpom.bo.ScriptDownload;
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.common.InterceptString;
 import com.privevel.bmp.hpom.dao.T18_dm_tableDAO;
 import com.privevel.bmp.hpom.dao.T18_ods_dblinkDAO;
@@ -215,7 +216,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 				t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 
 				// 再新增
-				List resultList = InterceptString.interceptString(content, 4000);
+				List resultList = InterceptString.interceptString(content, Constants.SHCONTENTTYPE_LENGTH);
 				for (int j = 0; j < resultList.size(); j++) {
 					t18_ods_ftp.setSeq(String.valueOf(j + 1));
 					t18_ods_ftp.setShcontent((String) resultList.get(j));
@@ -548,7 +549,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 			// 再新增
 			String content = form.getShcontent();
-			List resultList = InterceptString.interceptString(content, 4000);
+			List resultList = InterceptString.interceptString(content, Constants.SHCONTENTTYPE_LENGTH);
 			for (int i = 0; i < resultList.size(); i++) {
 				t18_ods_ftp.setSeq(String.valueOf(i + 1));
 				t18_ods_ftp.setShcontent((String) resultList.get(i));
@@ -687,7 +688,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 			// 先删除再插入
 			t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 			
-			List resultList = InterceptString.interceptString(content, 4000);
+			List resultList = InterceptString.interceptString(content, Constants.SHCONTENTTYPE_LENGTH);
 			for (int i = 0; i < resultList.size(); i++) {
 
 				t18_ods_ftp.setSeq(String.valueOf(i + 1));

@@ -3,6 +3,7 @@ package com.privevel.bmp.hpom.controller;
 import com.privevel.bmp.hpom.bo.GenerateScriptFile;
 import com.privevel.bmp.hpom.bo.GenerateScript_db;
 import com.privevel.bmp.hpom.bo.ScriptDownload;
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.common.InterceptString;
 import com.privevel.bmp.hpom.dao.T18_ods_fetchDAO;
 import com.privevel.bmp.hpom.dao.T18_ods_ftpDAO;
@@ -168,7 +169,7 @@ public class T18_ods_fetchAction extends BaseAction {
 				t18_ods_ftp.setShcontenttype("fetch");
 				t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 
-				List resultList =InterceptString.interceptString(content,4000);
+				List resultList =InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
 				for(int j=0;j<resultList.size();j++){
 					t18_ods_ftp.setSeq(""+(j+1));
 					t18_ods_ftp.setShcontent((String)resultList.get(j));
@@ -453,7 +454,7 @@ public class T18_ods_fetchAction extends BaseAction {
 
 	        //将shcontent按4000字符分段保存
         	String content=(t18_ods_fetchForm.getShcontent());
-			List resultList =InterceptString.interceptString(content,4000);
+			List resultList =InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
 			for(int i=0;i<resultList.size();i++){
 				t18_ods_fetch.setSeq(""+(i+1));
 				t18_ods_fetch.setShcontent((String)resultList.get(i));

@@ -1,6 +1,7 @@
 package com.privevel.bmp.hpom.controller;
 
 import com.privevel.bmp.hpom.bo.ScriptDownload;
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.common.InterceptString;
 import com.privevel.bmp.hpom.dao.T18_datasourceDAO;
 import com.privevel.bmp.hpom.dao.T18_ods_ftpDAO;
@@ -351,7 +352,7 @@ public class T18_ods_ftpAction extends BaseAction{
             sqlMap.startTransaction();
             t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 			String content=form.getShcontent();
-			List resultList=InterceptString.interceptString(content,4000);
+			List resultList=InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
             for(int i=0;i<resultList.size();i++){
             	t18_ods_ftp.setSeq(new StringBuilder(String.valueOf(i+1)).toString());
             	t18_ods_ftp.setShcontent((String)resultList.get(i));
