@@ -111,7 +111,7 @@ public class T18_dm_tableAction extends BaseAction {
 			 //调用方法获取建表语句
 			 String content = t01_db_linkDAO.getCreateTableSql(context, dblinkkey,  StringUtils.trimToEmpty(tables[n]));
 			 T18_dm_table temp_shcontent = new T18_dm_table();
-			 temp_shcontent.setShcontenttype("dm");
+			 temp_shcontent.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 			 temp_shcontent.setTableename(tablename);
 			 t18_dm_tableDAO.deleteT18_shcontent_dm(this.sqlMap, temp_shcontent);
 			 List resultList = InterceptString.interceptString(content, Constants.SHCONTENTTYPE_LENGTH);
@@ -307,7 +307,7 @@ public class T18_dm_tableAction extends BaseAction {
 					T18_ods_ftp t18_ods_ftp = new T18_ods_ftp();
 					T18_dm_table t18_dm_table = new T18_dm_table();
 					t18_dm_table = t18_dm_tableDAO.getT18_dm_tableDisp(this.sqlMap, selectkey[i]);
-					t18_dm_table.setShcontenttype("dm");
+					t18_dm_table.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 					String shcontent = t18_dm_tableDAO.getT18_dm_shcontent(this.sqlMap,  t18_dm_table);	
 					t18_dm_table.setShcontent(shcontent);	
 					t18_ods_ftp.setTableename(t18_dm_table.getTableename());		
@@ -410,7 +410,7 @@ public class T18_dm_tableAction extends BaseAction {
 			}
 			//将内容写到单独的表中
 			T18_dm_table temp_shcontent = new T18_dm_table();
-			temp_shcontent.setShcontenttype("dm");
+			temp_shcontent.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 			temp_shcontent.setTableename(t18_dm_table.getTableename());
 			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), Constants.SHCONTENTTYPE_LENGTH);
 
@@ -463,7 +463,7 @@ public class T18_dm_tableAction extends BaseAction {
 			T18_dm_tableActionForm myform = (T18_dm_tableActionForm)form;
 			String tableename=myform.getSelectdmkey()[0];			
 			t18_dm_table= t18_dm_tableDAO.getT18_dm_tableDisp(this.sqlMap, tableename);
-			t18_dm_table.setShcontenttype("dm");
+			t18_dm_table.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 			String shcontent = t18_dm_tableDAO.getT18_dm_shcontent(this.sqlMap, t18_dm_table);	
 			if(StringUtils.isEmpty(shcontent)||shcontent.equals("null")){
 				t18_dm_table.setShcontent("");
@@ -498,7 +498,7 @@ public class T18_dm_tableAction extends BaseAction {
 			PropertyUtils.copyProperties(t18_dm_table, myform);
 			//给文件生成表生成内容
 			T18_dm_table temp_shcontent = new T18_dm_table();
-			temp_shcontent.setShcontenttype("dm");
+			temp_shcontent.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 			temp_shcontent.setTableename(t18_dm_table.getTableename());
 			this.sqlMap.startTransaction();
 			t18_dm_tableDAO.deleteT18_shcontent_dm(this.sqlMap, temp_shcontent);	
@@ -543,7 +543,7 @@ public class T18_dm_tableAction extends BaseAction {
 			if (tableenames != null && tableenames.length > 0){
 				for(int a=0;a<tableenames.length;a++){
 					T18_dm_table temp_shcontent = new T18_dm_table();
-					temp_shcontent.setShcontenttype("dm");
+					temp_shcontent.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 					temp_shcontent.setTableename(tableenames[a]);
 					t18_dm_tableDAO.deleteT18_shcontent_dm(this.sqlMap, temp_shcontent);
 					int n=t18_dm_tableDAO.deleteT18_dm_table(this.sqlMap, StringUtils.trimToEmpty(tableenames[a]));
@@ -627,7 +627,7 @@ public class T18_dm_tableAction extends BaseAction {
 			T18_dm_tableActionForm myform=(T18_dm_tableActionForm)form;
 			tableename=request.getParameter("tableename");
 			t18_dm_table=t18_dm_tableDAO.getT18_dm_tableDisp(this.sqlMap, tableename);
-			t18_dm_table.setShcontenttype("dm");
+			t18_dm_table.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 			String shcontent = t18_dm_tableDAO.getT18_dm_shcontent(this.sqlMap, t18_dm_table);	
 			t18_dm_table.setShcontent(shcontent);
 			PropertyUtils.copyProperties(myform, t18_dm_table);
@@ -658,7 +658,7 @@ public class T18_dm_tableAction extends BaseAction {
 			PropertyUtils.copyProperties(t18_dm_table, myform);
 			//给文件生成表生成内容
 			T18_dm_table temp_shcontent = new T18_dm_table();
-			temp_shcontent.setShcontenttype("dm");
+			temp_shcontent.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 			temp_shcontent.setTableename(t18_dm_table.getTableename());
 			this.sqlMap.startTransaction();
 			t18_dm_tableDAO.deleteT18_shcontent_dm(this.sqlMap, temp_shcontent);	

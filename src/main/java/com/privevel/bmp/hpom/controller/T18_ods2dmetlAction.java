@@ -113,7 +113,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 
 			// shcontent
 			t18_ods_ftp.setTableename(tableename);
-			t18_ods_ftp.setShcontenttype("ods2dm");
+			t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 			String content = t18_ods_ftpDAO.getT18_ods_ftp_shcontent(sqlMap,
 					t18_ods_ftp);
 			form.setShcontent(content);
@@ -177,7 +177,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 				for (int i = 0; i < selectkey.length; i++) {
 					T18_ods_ftp t18_ods_ftp = new T18_ods_ftp();
 					t18_ods_ftp.setTableename(selectkey[i]);
-					t18_ods_ftp.setShcontenttype("ods2dm");
+					t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 					String shcontent = t18_ods_ftpDAO.getT18_ods_ftp_shcontent(
 							sqlMap, t18_ods_ftp);
 					t18_ods_ftp.setShcontent(shcontent);
@@ -235,7 +235,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 				for (int n = 0; n < tables.length; n++) {
 
 					t18_ods_ftp.setTableename(tables[n]);
-					t18_ods_ftp.setShcontenttype("ods2dm");
+					t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 					t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 					T18_dm_table t18_dm_table = t18_dm_tableDAO.getT18_dm_tableDisp(sqlMap,tables[n]);
 					if("1".equals(t18_dm_table.getCreatmethod())){						
@@ -249,7 +249,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 							t18_ods_ftp.setSeq(i + 1 + "");
 							t18_ods_ftp.setShcontent(resultList.get(i));
 							t18_ods_ftp.setTableename(tables[n]);
-							t18_ods_ftp.setShcontenttype("ods2dm");
+							t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 							t18_ods_ftpDAO.insertT18_shcontent(sqlMap, t18_ods_ftp);
 						}
 						t18_ods2dmetlDAO.deleteT18_ods2dmetl(sqlMap, StringUtils.trimToEmpty(tables[n]));
@@ -492,7 +492,7 @@ T18_ods_ftp t18_ods_ftp = new T18_ods_ftp();
 		
 		//shcontent
 		t18_ods_ftp.setTableename(tableename);
-		t18_ods_ftp.setShcontenttype("ods2dm");
+		t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 		String shcontent = t18_ods_ftpDAO.getT18_ods_ftp_shcontent(sqlMap,t18_ods_ftp);
 		 t18_ods2dmetl = t18_ods2dmetlDAO.getT18_ods2dmetlDisp(sqlMap,tableename);
 		t18_ods2dmetl.setShcontent(shcontent);
@@ -521,7 +521,7 @@ public ActionForward performModifyT18_ods2dmetlDo(ActionMapping actionMapping, A
 		t18_ods2dmetl.setModifier(this.getAuthorization(request).getT00_user().getUsername().toString());
 		t18_ods2dmetl.setModifydate(DateUtils.getCurrTime());
 		PropertyUtils.copyProperties(t18_ods_ftp, form);
-		t18_ods_ftp.setShcontenttype("ods2dm");
+		t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 		t18_ods_ftpDAO.deleteT18_shcontent(sqlMap,t18_ods_ftp);
 		String content = form.getShcontent();
 		List<String> resultList = InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
@@ -614,7 +614,7 @@ public ActionForward performGenerateProScript(ActionMapping actionMapping, Actio
 		String content = gps.generate_script(context, t01_db_linkDAO, t01_db_link_dm,
 				t01_db_link_dm.getDbuser() + "."+form.getTableename(), t01_db_link_ods.getDbuser() + "."+t18_dm_table.getOdstableename(), genetype);
 		PropertyUtils.copyProperties(t18_ods_ftp, form);
-		t18_ods_ftp.setShcontenttype("ods2dm");
+		t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 		t18_ods_ftpDAO.deleteT18_shcontent(sqlMap,t18_ods_ftp);
 		List<String> resultList = InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
 		for(int i=0;i<resultList.size();i++){
@@ -627,7 +627,7 @@ public ActionForward performGenerateProScript(ActionMapping actionMapping, Actio
 		if (rows1 < 0) {
 			throw new Exception("");
 		}
-		t18_ods_ftp.setShcontenttype("ods2dm");
+		t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 		t18_ods2dmetl.setShcontent(content);
 		PropertyUtils.copyProperties(form, t18_ods2dmetl);
 	

@@ -133,7 +133,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 			for (int i = 0; i < selectkey.length; i++) {
 				T18_ods_ftp t18_ods_ftp = new T18_ods_ftp();
 				t18_ods_ftp.setTableename(selectkey[i]);
-				t18_ods_ftp.setShcontenttype("dblink");
+				t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_DBLINK);
 				String shcontent = t18_ods_ftpDAO.getT18_ods_ftp_shcontent(
 						sqlMap, t18_ods_ftp);
 				t18_ods_ftp.setShcontent(shcontent);
@@ -212,7 +212,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 				// 先删除
 				t18_ods_ftp.setTableename(tableename);
-				t18_ods_ftp.setShcontenttype("dblink");
+				t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_DBLINK);
 				t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 
 				// 再新增
@@ -221,7 +221,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 					t18_ods_ftp.setSeq(String.valueOf(j + 1));
 					t18_ods_ftp.setShcontent((String) resultList.get(j));
 					t18_ods_ftp.setTableename(tableename);
-					t18_ods_ftp.setShcontenttype("dblink");
+					t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_DBLINK);
 					t18_ods_ftpDAO.insertT18_shcontent(sqlMap, t18_ods_ftp);
 				}
 				
@@ -502,7 +502,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 			// 获取到脚本内容
 			t18_ods_ftp.setTableename(tableename);
-			t18_ods_ftp.setShcontenttype("dblink");
+			t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_DBLINK);
 			String shcontent = t18_ods_ftpDAO.getT18_ods_ftp_shcontent(sqlMap,
 					t18_ods_ftp);
 
@@ -543,7 +543,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 			t18_ods_dblink.setModifydate(DateUtils.getCurrTime());
 
 			PropertyUtils.copyProperties(t18_ods_ftp, form);
-			t18_ods_ftp.setShcontenttype("dblink");
+			t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_DBLINK);
 			sqlMap.startTransaction();
 			t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 
@@ -683,7 +683,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 			
 			// 再插入脚本存储表
 			PropertyUtils.copyProperties(t18_ods_ftp, form);
-			t18_ods_ftp.setShcontenttype("ods2dm");
+			t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 			
 			// 先删除再插入
 			t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
@@ -704,7 +704,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 				throw new Exception("");
 			}
 
-			t18_ods_ftp.setShcontenttype("ods2dm");
+			t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 			t18_ods_dblink.setShcontent(content);
 			PropertyUtils.copyProperties(form, t18_ods_dblink);
 

@@ -112,7 +112,7 @@ public class T18_ods_fetchAction extends BaseAction {
 				T18_ods_ftp t18_ods_ftp=new T18_ods_ftp();
 				//读取脚本内容
 				t18_ods_ftp.setTableename(selectkey[i]);
-				t18_ods_ftp.setShcontenttype("fetch");
+				t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_FETCH);
 				String shcontent = t18_ods_ftpDAO.getT18_ods_ftp_shcontent(sqlMap, t18_ods_ftp);
 				t18_ods_ftp.setShcontent(shcontent);
 				list.add(t18_ods_ftp);
@@ -166,7 +166,7 @@ public class T18_ods_fetchAction extends BaseAction {
 				}
 
 				t18_ods_ftp.setTableename(tableename);
-				t18_ods_ftp.setShcontenttype("fetch");
+				t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_FETCH);
 				t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 
 				List resultList =InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
@@ -174,7 +174,7 @@ public class T18_ods_fetchAction extends BaseAction {
 					t18_ods_ftp.setSeq(""+(j+1));
 					t18_ods_ftp.setShcontent((String)resultList.get(j));
 					t18_ods_ftp.setTableename(tableename);
-					t18_ods_ftp.setShcontenttype("fetch");
+					t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_FETCH);
 					t18_ods_ftpDAO.insertT18_shcontent(sqlMap, t18_ods_ftp);
 				}
 				//T18_ods_fetchDAO中修改数据库中shfilename
@@ -417,7 +417,7 @@ public class T18_ods_fetchAction extends BaseAction {
 			String tableename=t18_ods_fetchForm.getSelectfetchkey()[0];
 			t18_ods_fetch = t18_ods_fetchDAO.getT18_ods_fetchDisp(sqlMap,tableename);
 			t18_ods_fetch.setTableename(tableename);
-			t18_ods_fetch.setShcontenttype("fetch");
+			t18_ods_fetch.setShcontenttype(Constants.SHCONTENTTYPE_FETCH);
 			String shcontent=t18_ods_fetchDAO.getT18_ods_fetch_shcontent(sqlMap,t18_ods_fetch);
 			t18_ods_fetch.setShcontent(shcontent);
 			PropertyUtils.copyProperties(t18_ods_fetchForm, t18_ods_fetch);	
@@ -447,7 +447,7 @@ public class T18_ods_fetchAction extends BaseAction {
             t18_ods_fetch.setModifier(getAuthorization(request).getT00_user().getUsername().toString());
             t18_ods_fetch.setModifydate(DateUtils.getCurrTime());
 
-        	t18_ods_fetch.setShcontenttype("fetch");
+        	t18_ods_fetch.setShcontenttype(Constants.SHCONTENTTYPE_FETCH);
 			sqlMap.startTransaction();
 			//将该表内该shcontentype的内容先都删除
 			t18_ods_fetchDAO.deleteT18_shcontent_fetch(sqlMap,t18_ods_fetch);

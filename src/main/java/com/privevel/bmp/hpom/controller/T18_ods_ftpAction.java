@@ -320,7 +320,7 @@ public class T18_ods_ftpAction extends BaseAction{
 			T18_ods_ftpActionForm form = (T18_ods_ftpActionForm)actionForm;
 			String tableename = form.getSelectftpkey()[0];
 			t18_ods_ftp.setTableename(tableename);
-			t18_ods_ftp.setShcontenttype("ftp");
+			t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_FTP);
 			String shcontent = t18_ods_ftpDAO.getT18_ods_ftp_shcontent(sqlMap, t18_ods_ftp);
 			t18_ods_ftp = t18_ods_ftpDAO.getT18_ods_ftpDisp(sqlMap, tableename);
 			t18_ods_ftp.setShcontent(shcontent);
@@ -348,7 +348,7 @@ public class T18_ods_ftpAction extends BaseAction{
 			
             t18_ods_ftp.setModifier(getAuthorization(request).getT00_user().getUsername().toString());
             t18_ods_ftp.setModifydate(DateUtils.getCurrTime());
-            t18_ods_ftp.setShcontenttype("ftp");
+            t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_FTP);
             sqlMap.startTransaction();
             t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 			String content=form.getShcontent();
