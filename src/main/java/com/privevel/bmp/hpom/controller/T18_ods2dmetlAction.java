@@ -352,7 +352,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 						"T18_ODS2DMETL", this
 								.formatStr(tableenames, ",", "'"));
 				if(count >0){
-					request.setAttribute("errMsg", "选择的任务已被其他任务依赖，请先删除依赖！");
+					request.setAttribute("errMsg", Constants.TASK_DEPEND_MESSAGE);
 					return actionMapping.findForward("failure");
 				}else{				
 					for (int n = 0; tableenames != null && n < tableenames.length; n++) {

@@ -296,7 +296,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 						formatStr(tableenames, ",", "'"));
 
 				if (count > 0) {// 不能删除存在依赖的任务表
-					request.setAttribute("errMsg", "选择的任务已被其他任务依赖，请先删除依赖！");
+					request.setAttribute("errMsg", Constants.TASK_DEPEND_MESSAGE);
 					return actionMapping.findForward("failure");
 				}
 

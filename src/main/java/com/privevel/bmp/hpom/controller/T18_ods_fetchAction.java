@@ -269,7 +269,7 @@ public class T18_ods_fetchAction extends BaseAction {
 
 				int deleteRow=t18_tasklistDAO.deleteT18_tasklistByKey(sqlMap,"T18_ODS_FETCH",formatStr(escapeSqlLiterals(tableenames),",","\'"));
 				if(deleteRow>0){
-					request.setAttribute("errMsg","选择的任务已被其他任务依赖，请先删除依赖！");
+					request.setAttribute("errMsg",Constants.TASK_DEPEND_MESSAGE);
 					return actionMapping.findForward("failure");
 				}else{
 					for (int n = 0; tableenames != null && n < tableenames.length; n++) {

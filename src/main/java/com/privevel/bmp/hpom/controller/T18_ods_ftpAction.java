@@ -189,7 +189,7 @@ public class T18_ods_ftpAction extends BaseAction{
             } else {
                 int count = t18_tasklistDAO.deleteT18_tasklistByKey(sqlMap, "T18_ODS_FTP", formatStr(escapeQuotes(tableenames),",","'"));
                 if(count>0){
-                    request.setAttribute("errMsg", "选择的任务已被其他任务依赖，请先删除依赖！");
+                    request.setAttribute("errMsg", Constants.TASK_DEPEND_MESSAGE);
                     return actionMapping.findForward("failure");
                 }
                 else{
