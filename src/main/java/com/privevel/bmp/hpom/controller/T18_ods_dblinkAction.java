@@ -227,7 +227,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 				
 				// 最后更新脚本名称
 				t18_ods_dblink.setTableename(tableename);
-				t18_ods_dblink.setShfilename("FETCH_"+tableename+".sql");
+				t18_ods_dblink.setShfilename(Constants.DBLINK_PREFIX+tableename+Constants.DBLINK_SUFFIX);
 				t18_ods_dblinkDAO.modifyT18_ods2dblink_Shfilename(sqlMap, t18_ods_dblink);
 
 			}
