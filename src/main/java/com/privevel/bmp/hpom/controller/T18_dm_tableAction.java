@@ -2,6 +2,7 @@ package com.privevel.bmp.hpom.controller;
 
 import com.privevel.bmp.hpom.bo.GenerateScriptFile;
 import com.privevel.bmp.hpom.bo.ScriptDownload;
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.dao.T18_dm_tableDAO;
 import com.privevel.bmp.hpom.dao.T18_ods_tableDAO;
 import com.privevel.bmp.hpom.dto.T18_dm_table;
@@ -99,7 +100,7 @@ public class T18_dm_tableAction extends BaseAction {
 			T18_dm_tableActionForm myform = (T18_dm_tableActionForm)form;
 			org.apache.commons.beanutils.PropertyUtils.copyProperties(t18_dm_table, myform);
 			String[] tables=myform.getSelectdmkey();
-			LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+			LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 			String dblinkkey = (String)t00_system_param.get("hpom-ods");//源数据库	
 			if(tables!=null&&tables.length>0)
 			{
@@ -110,10 +111,10 @@ public class T18_dm_tableAction extends BaseAction {
 			 //调用方法获取建表语句
 			 String content = t01_db_linkDAO.getCreateTableSql(context, dblinkkey,  StringUtils.trimToEmpty(tables[n]));
 			 T18_dm_table temp_shcontent = new T18_dm_table();
-			 temp_shcontent.setShcontenttype("dm");
+			 temp_shcontent.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 			 temp_shcontent.setTableename(tablename);
 			 t18_dm_tableDAO.deleteT18_shcontent_dm(this.sqlMap, temp_shcontent);
-			 List resultList = InterceptString.interceptString(content, 4000);
+			 List resultList = InterceptString.interceptString(content, Constants.SHCONTENTTYPE_LENGTH);
 			 for(int i = 0; i < resultList.size(); i ++) {
 			  temp_shcontent.setSeq(i + 1 + "");
 			  temp_shcontent.setShcontent((String)resultList.get(i));
@@ -144,7 +145,7 @@ public class T18_dm_tableAction extends BaseAction {
 		}catch(Exception e){
 			e.printStackTrace();
 			
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}finally{
@@ -179,11 +180,11 @@ public class T18_dm_tableAction extends BaseAction {
 			t18_dm_table = (T18_dm_table)this.getSearchObject(t18_dm_table, request, myform, "getT18_dmtableListCount", url);
 			if(t18_dm_table.getNewsearchflag().equals("1"))
 				this.saveSearchObject(t18_dm_table, request);
-			dmtablelist=t18_dm_tableDAO.getT18_ods_tablelist(this.sqlMap, t18_dm_table, -2147483648, 2147483647);
+			dmtablelist=t18_dm_tableDAO.getT18_ods_tablelist(this.sqlMap, t18_dm_table, Integer.MIN_VALUE, Integer.MAX_VALUE);
 			request.setAttribute("dmtablelist", dmtablelist);
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -222,7 +223,7 @@ public class T18_dm_tableAction extends BaseAction {
 		}catch(Exception e){
 			e.printStackTrace();
 			
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -262,7 +263,7 @@ public class T18_dm_tableAction extends BaseAction {
 		}catch(Exception e){
 			e.printStackTrace();
 			
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -298,7 +299,7 @@ public class T18_dm_tableAction extends BaseAction {
 			}else if(selectdmkey!=null && selectdmkey.length>0){
 				selectkey=selectdmkey;
 			}
-			LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+			LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 			String servertype = (String)t00_system_param.get("hpom-server");//服务器平台		
 			if(isgenerating!=null&&!isgenerating.equals("")){
 				ArrayList list = new ArrayList();
@@ -306,7 +307,7 @@ public class T18_dm_tableAction extends BaseAction {
 					T18_ods_ftp t18_ods_ftp = new T18_ods_ftp();
 					T18_dm_table t18_dm_table = new T18_dm_table();
 					t18_dm_table = t18_dm_tableDAO.getT18_dm_tableDisp(this.sqlMap, selectkey[i]);
-					t18_dm_table.setShcontenttype("dm");
+					t18_dm_table.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 					String shcontent = t18_dm_tableDAO.getT18_dm_shcontent(this.sqlMap,  t18_dm_table);	
 					t18_dm_table.setShcontent(shcontent);	
 					t18_ods_ftp.setTableename(t18_dm_table.getTableename());		
@@ -320,7 +321,7 @@ public class T18_dm_tableAction extends BaseAction {
 		}catch(Exception e){
 			e.printStackTrace();
 			
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -335,8 +336,8 @@ public class T18_dm_tableAction extends BaseAction {
 		ArrayList t18_dm_tableList = new ArrayList();
 		T18_dm_tableDAO t18_dm_tableDAO = (T18_dm_tableDAO)context.getBean("t18_dm_tableDAO");
 		T18_dm_table t18_dm_table = new T18_dm_table();
-		Map map = (LinkedHashMap)cm.getMapFromCache("T10002");
-		Map creatmethodmap = (LinkedHashMap)cm.getMapFromCache("T10067");
+		Map map = cm.getMapFromCache("T10002");
+		Map creatmethodmap = cm.getMapFromCache("T10067");
         TreeMap sortMap = new TreeMap();
         sortMap.put("tableename", "表名 ");
         sortMap.put("createdate", "生成时间");
@@ -355,7 +356,7 @@ public class T18_dm_tableAction extends BaseAction {
 		}catch(Exception e){
 			e.printStackTrace();
 			
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -379,11 +380,11 @@ public class T18_dm_tableAction extends BaseAction {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}	 
-		Map granularitymap = (Map)this.cm.getMapFromCache("T10005");
+		Map granularitymap = this.cm.getMapFromCache("T10005");
 		Map notmap=new LinkedHashMap();
 		notmap.put("2", "周");
 		notmap.put("3", "旬");
@@ -403,15 +404,15 @@ public class T18_dm_tableAction extends BaseAction {
 			PropertyUtils.copyProperties(t18_dm_table, myform);
 			int n=t18_dm_tableDAO.getT18_dm_table_exsit(this.sqlMap, t18_dm_table.getTableename());
 			if(n>0){
-				 errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common","该表已经存在！"));
+				 errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common","该表已经存在！"));
 				 this.saveMessages(request, errors);
 				 return mapping.findForward("failure");
 			}
 			//将内容写到单独的表中
 			T18_dm_table temp_shcontent = new T18_dm_table();
-			temp_shcontent.setShcontenttype("dm");
+			temp_shcontent.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 			temp_shcontent.setTableename(t18_dm_table.getTableename());
-			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), 4000);
+			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), Constants.SHCONTENTTYPE_LENGTH);
 
 			this.sqlMap.startTransaction();
 			for(int i = 0; i < resultList.size(); i ++) {
@@ -434,7 +435,7 @@ public class T18_dm_tableAction extends BaseAction {
 			this.sqlMap.commitTransaction();
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}finally {
@@ -443,7 +444,7 @@ public class T18_dm_tableAction extends BaseAction {
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
-			Map granularitymap = (Map)this.cm.getMapFromCache("T10005");
+			Map granularitymap = this.cm.getMapFromCache("T10005");
 			Map notmap=new LinkedHashMap();
 			notmap.put("2", "周");
 			notmap.put("3", "旬");
@@ -462,7 +463,7 @@ public class T18_dm_tableAction extends BaseAction {
 			T18_dm_tableActionForm myform = (T18_dm_tableActionForm)form;
 			String tableename=myform.getSelectdmkey()[0];			
 			t18_dm_table= t18_dm_tableDAO.getT18_dm_tableDisp(this.sqlMap, tableename);
-			t18_dm_table.setShcontenttype("dm");
+			t18_dm_table.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 			String shcontent = t18_dm_tableDAO.getT18_dm_shcontent(this.sqlMap, t18_dm_table);	
 			if(StringUtils.isEmpty(shcontent)||shcontent.equals("null")){
 				t18_dm_table.setShcontent("");
@@ -473,12 +474,12 @@ public class T18_dm_tableAction extends BaseAction {
 			request.setAttribute("odstableename", StringUtils.trimToEmpty(t18_dm_table.getOdstableename()));
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
 		request.setAttribute("t18_dm_tablename", t18_dm_table.getTableename());
-		Map granularitymap = (Map)this.cm.getMapFromCache("T10005");
+		Map granularitymap = this.cm.getMapFromCache("T10005");
 		Map notmap=new LinkedHashMap();
 		notmap.put("2", "周");
 		notmap.put("3", "旬");
@@ -497,11 +498,11 @@ public class T18_dm_tableAction extends BaseAction {
 			PropertyUtils.copyProperties(t18_dm_table, myform);
 			//给文件生成表生成内容
 			T18_dm_table temp_shcontent = new T18_dm_table();
-			temp_shcontent.setShcontenttype("dm");
+			temp_shcontent.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 			temp_shcontent.setTableename(t18_dm_table.getTableename());
 			this.sqlMap.startTransaction();
 			t18_dm_tableDAO.deleteT18_shcontent_dm(this.sqlMap, temp_shcontent);	
-			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), 4000);
+			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), Constants.SHCONTENTTYPE_LENGTH);
 			for(int i = 0; i < resultList.size(); i ++) {
 				temp_shcontent.setSeq(i + 1 + "");
 				temp_shcontent.setShcontent((String)resultList.get(i));
@@ -518,7 +519,7 @@ public class T18_dm_tableAction extends BaseAction {
 			this.sqlMap.commitTransaction();
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}finally{
@@ -542,7 +543,7 @@ public class T18_dm_tableAction extends BaseAction {
 			if (tableenames != null && tableenames.length > 0){
 				for(int a=0;a<tableenames.length;a++){
 					T18_dm_table temp_shcontent = new T18_dm_table();
-					temp_shcontent.setShcontenttype("dm");
+					temp_shcontent.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 					temp_shcontent.setTableename(tableenames[a]);
 					t18_dm_tableDAO.deleteT18_shcontent_dm(this.sqlMap, temp_shcontent);
 					int n=t18_dm_tableDAO.deleteT18_dm_table(this.sqlMap, StringUtils.trimToEmpty(tableenames[a]));
@@ -554,7 +555,7 @@ public class T18_dm_tableAction extends BaseAction {
 			this.sqlMap.commitTransaction();
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}finally{
@@ -574,10 +575,10 @@ public class T18_dm_tableAction extends BaseAction {
 		T01_db_linkDAO t01_db_linkDAO = (T01_db_linkDAO)context.getBean("t01_db_linkDAO");
 		T18_dm_tableDAO t18_dm_tableDAO = (T18_dm_tableDAO)context.getBean("t18_dm_tableDAO");
 
-		LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+		LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 		String dblinkkey = (String)t00_system_param.get("hpom-ods");//源数据库	
 		ArrayList colnumlist=new ArrayList();
-		LinkedHashMap typemap = (LinkedHashMap)cm.getMapFromCache("T10028");
+		LinkedHashMap typemap = cm.getMapFromCache("T10028");
 		T18_dm_table t18_dm_table= new T18_dm_table();
 		ArrayList list=new ArrayList();
 		String tableename="";
@@ -599,7 +600,7 @@ public class T18_dm_tableAction extends BaseAction {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -626,13 +627,13 @@ public class T18_dm_tableAction extends BaseAction {
 			T18_dm_tableActionForm myform=(T18_dm_tableActionForm)form;
 			tableename=request.getParameter("tableename");
 			t18_dm_table=t18_dm_tableDAO.getT18_dm_tableDisp(this.sqlMap, tableename);
-			t18_dm_table.setShcontenttype("dm");
+			t18_dm_table.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 			String shcontent = t18_dm_tableDAO.getT18_dm_shcontent(this.sqlMap, t18_dm_table);	
 			t18_dm_table.setShcontent(shcontent);
 			PropertyUtils.copyProperties(myform, t18_dm_table);
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
@@ -657,11 +658,11 @@ public class T18_dm_tableAction extends BaseAction {
 			PropertyUtils.copyProperties(t18_dm_table, myform);
 			//给文件生成表生成内容
 			T18_dm_table temp_shcontent = new T18_dm_table();
-			temp_shcontent.setShcontenttype("dm");
+			temp_shcontent.setShcontenttype(Constants.SHCONTENTTYPE_DM);
 			temp_shcontent.setTableename(t18_dm_table.getTableename());
 			this.sqlMap.startTransaction();
 			t18_dm_tableDAO.deleteT18_shcontent_dm(this.sqlMap, temp_shcontent);	
-			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), 4000);
+			List resultList = InterceptString.interceptString(t18_dm_table.getShcontent(), Constants.SHCONTENTTYPE_LENGTH);
 			for(int i = 0; i < resultList.size(); i ++) {
 				temp_shcontent.setSeq(i + 1 + "");
 				temp_shcontent.setShcontent((String)resultList.get(i));
@@ -679,7 +680,7 @@ public class T18_dm_tableAction extends BaseAction {
 			this.sqlMap.commitTransaction();
 		}catch(Exception e){
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}finally{

@@ -3,6 +3,7 @@ package com.privevel.bmp.hpom.controller;
 import com.privevel.bmp.hpom.bo.GenerateProScript;
 import com.privevel.bmp.hpom.bo.GenerateScriptFile;
 import com.privevel.bmp.hpom.bo.ScriptDownload;
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.common.InterceptString;
 import com.privevel.bmp.hpom.dao.T18_dm_tableDAO;
 import com.privevel.bmp.hpom.dao.T18_ods2dmetlDAO;
@@ -112,7 +113,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 
 			// shcontent
 			t18_ods_ftp.setTableename(tableename);
-			t18_ods_ftp.setShcontenttype("ods2dm");
+			t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 			String content = t18_ods_ftpDAO.getT18_ods_ftp_shcontent(sqlMap,
 					t18_ods_ftp);
 			form.setShcontent(content);
@@ -123,7 +124,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -176,7 +177,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 				for (int i = 0; i < selectkey.length; i++) {
 					T18_ods_ftp t18_ods_ftp = new T18_ods_ftp();
 					t18_ods_ftp.setTableename(selectkey[i]);
-					t18_ods_ftp.setShcontenttype("ods2dm");
+					t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 					String shcontent = t18_ods_ftpDAO.getT18_ods_ftp_shcontent(
 							sqlMap, t18_ods_ftp);
 					t18_ods_ftp.setShcontent(shcontent);
@@ -193,7 +194,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 			return null;
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -222,7 +223,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 			PropertyUtils.copyProperties(t18_ods2dmetl, form);
 			String[] tables = form.getSelectods2dmkey();
 			@SuppressWarnings("unchecked")
-			LinkedHashMap<String, String> t00_system_param = (LinkedHashMap<String, String>) cm
+			LinkedHashMap<String, String> t00_system_param = cm
 					.getMapFromCache("t00_system_param");
 			String dblinkkey_ods = t00_system_param.get("hpom-ods");
 			String dblinkkey_dm = t00_system_param.get("hpom-dm");
@@ -234,7 +235,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 				for (int n = 0; n < tables.length; n++) {
 
 					t18_ods_ftp.setTableename(tables[n]);
-					t18_ods_ftp.setShcontenttype("ods2dm");
+					t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 					t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 					T18_dm_table t18_dm_table = t18_dm_tableDAO.getT18_dm_tableDisp(sqlMap,tables[n]);
 					if("1".equals(t18_dm_table.getCreatmethod())){						
@@ -243,12 +244,12 @@ public class T18_ods2dmetlAction extends BaseAction {
 							"1");
 
 						List<String> resultList = InterceptString.interceptString(
-								content, 4000);
+								content, Constants.SHCONTENTTYPE_LENGTH);
 						for (int i = 0; i < resultList.size(); i++) {
 							t18_ods_ftp.setSeq(i + 1 + "");
 							t18_ods_ftp.setShcontent(resultList.get(i));
 							t18_ods_ftp.setTableename(tables[n]);
-							t18_ods_ftp.setShcontenttype("ods2dm");
+							t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 							t18_ods_ftpDAO.insertT18_shcontent(sqlMap, t18_ods_ftp);
 						}
 						t18_ods2dmetlDAO.deleteT18_ods2dmetl(sqlMap, StringUtils.trimToEmpty(tables[n]));
@@ -274,7 +275,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -313,7 +314,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 			request.setAttribute("dmtablelist", dmtablelist);
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -351,7 +352,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 						"T18_ODS2DMETL", this
 								.formatStr(tableenames, ",", "'"));
 				if(count >0){
-					request.setAttribute("errMsg", "选择的任务已被其他任务依赖，请先删除依赖！");
+					request.setAttribute("errMsg", Constants.TASK_DEPEND_MESSAGE);
 					return actionMapping.findForward("failure");
 				}else{				
 					for (int n = 0; tableenames != null && n < tableenames.length; n++) {
@@ -362,7 +363,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -395,7 +396,7 @@ public class T18_ods2dmetlAction extends BaseAction {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -414,8 +415,8 @@ public class T18_ods2dmetlAction extends BaseAction {
 		try {
 			T18_ods2dmetlActionForm form = (T18_ods2dmetlActionForm) actionForm;
 			PropertyUtils.copyProperties(t18_ods2dmetl, form);
-			LinkedHashMap<String,String> map=(LinkedHashMap<String,String>)this.cm.getMapFromCache("T10002");
-			LinkedHashMap<String,String> creatmethodmap=(LinkedHashMap<String,String>)this.cm.getMapFromCache("T10067");
+			LinkedHashMap<String,String> map=this.cm.getMapFromCache("T10002");
+			LinkedHashMap<String,String> creatmethodmap=this.cm.getMapFromCache("T10067");
 			TreeMap<String,String> sortMap = new TreeMap<String,String>();
 			sortMap.put("m.tableename","表名 ");
 			sortMap.put("m.createdate","生成时间");
@@ -426,19 +427,18 @@ public class T18_ods2dmetlAction extends BaseAction {
 				saveSearchObject(t18_ods2dmetl,request);
 			}
 			PropertyUtils.copyProperties(form, t18_ods2dmetl);			
-			int rowcount = Integer.MIN_VALUE;
-			t18_ods2dmetlList = t18_ods2dmetlDAO.getT18_ods2dmetlList(sqlMap, t18_ods2dmetl, rowcount,
+			t18_ods2dmetlList = t18_ods2dmetlDAO.getT18_ods2dmetlList(sqlMap, t18_ods2dmetl, Integer.MIN_VALUE,
 					Integer.MAX_VALUE);
 			request.setAttribute("sortMap", getOptionsListByMap(sortMap,null,true));
 			request.setAttribute("map", getOptionsListByMap(map,null,true));
 			request.setAttribute("creatmethodmap", getOptionsListByMap(creatmethodmap,null,true));
 			if(!StringUtils.isEmpty(errMsg)){
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("error.common",errMsg));
+				errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("error.common",errMsg));
 				this.saveMessages(request, errors);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			this.saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -469,7 +469,7 @@ public ActionForward performAddT18_ods2dmetlDo(ActionMapping actionMapping, Acti
 		}
 	} catch (Exception e) {
 		e.printStackTrace();
-		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common",e.getMessage()));
+		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common",e.getMessage()));
 		this.saveMessages(request, errors);
 		return actionMapping.findForward("failure");
 	}
@@ -492,14 +492,14 @@ T18_ods_ftp t18_ods_ftp = new T18_ods_ftp();
 		
 		//shcontent
 		t18_ods_ftp.setTableename(tableename);
-		t18_ods_ftp.setShcontenttype("ods2dm");
+		t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 		String shcontent = t18_ods_ftpDAO.getT18_ods_ftp_shcontent(sqlMap,t18_ods_ftp);
 		 t18_ods2dmetl = t18_ods2dmetlDAO.getT18_ods2dmetlDisp(sqlMap,tableename);
 		t18_ods2dmetl.setShcontent(shcontent);
 		PropertyUtils.copyProperties(form, t18_ods2dmetl);
 	} catch (Exception e) {
 		e.printStackTrace();
-		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common",e.getMessage()));
+		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common",e.getMessage()));
 		this.saveMessages(request, errors);
 		return actionMapping.findForward("failure");
 	}
@@ -521,10 +521,10 @@ public ActionForward performModifyT18_ods2dmetlDo(ActionMapping actionMapping, A
 		t18_ods2dmetl.setModifier(this.getAuthorization(request).getT00_user().getUsername().toString());
 		t18_ods2dmetl.setModifydate(DateUtils.getCurrTime());
 		PropertyUtils.copyProperties(t18_ods_ftp, form);
-		t18_ods_ftp.setShcontenttype("ods2dm");
+		t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 		t18_ods_ftpDAO.deleteT18_shcontent(sqlMap,t18_ods_ftp);
 		String content = form.getShcontent();
-		List<String> resultList = InterceptString.interceptString(content,4000);
+		List<String> resultList = InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
 		for(int i=0;i<resultList.size();i++){
 			t18_ods_ftp.setSeq( i + 1 + "");
 			t18_ods_ftp.setShcontent(resultList.get(i));
@@ -537,7 +537,7 @@ public ActionForward performModifyT18_ods2dmetlDo(ActionMapping actionMapping, A
 		}
 	} catch (Exception e) {
 		e.printStackTrace();
-		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common",e.getMessage()));
+		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common",e.getMessage()));
 		this.saveMessages(request, errors);
 		return actionMapping.findForward("failure");
 	}
@@ -557,7 +557,7 @@ public ActionForward performDeleteT18_ods2dmetlDo(ActionMapping actionMapping, A
 		}
 	} catch (Exception e) {
 		e.printStackTrace();
-		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common",e.getMessage()));
+		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common",e.getMessage()));
 		this.saveMessages(request, errors);
 		return actionMapping.findForward("failure");
 	}
@@ -576,7 +576,7 @@ public ActionForward performGetT18_ods2dmetlDisp(ActionMapping actionMapping, Ac
 		t18_ods2dmetl = t18_ods2dmetlDAO.getT18_ods2dmetlDisp(sqlMap,etlkey);
 	} catch (Exception e) {
 		e.printStackTrace();
-		errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common",e.getMessage()));
+		errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common",e.getMessage()));
 		this.saveMessages(request, errors);
 		return actionMapping.findForward("failure");
 	}
@@ -602,7 +602,7 @@ public ActionForward performGenerateProScript(ActionMapping actionMapping, Actio
 		t18_ods2dmetl.setModifydate(DateUtils.getCurrTime());
 		T18_dm_table t18_dm_table = t18_dm_tableDAO.getT18_dm_tableDisp(sqlMap,form.getTableename());
 		@SuppressWarnings("unchecked")
-		LinkedHashMap<String, String> t00_system_param = (LinkedHashMap<String, String>) cm
+		LinkedHashMap<String, String> t00_system_param = cm
 				.getMapFromCache("t00_system_param");
 		String dblinkkey_ods = t00_system_param.get("hpom-ods");
 		String dblinkkey_dm = t00_system_param.get("hpom-dm");
@@ -614,9 +614,9 @@ public ActionForward performGenerateProScript(ActionMapping actionMapping, Actio
 		String content = gps.generate_script(context, t01_db_linkDAO, t01_db_link_dm,
 				t01_db_link_dm.getDbuser() + "."+form.getTableename(), t01_db_link_ods.getDbuser() + "."+t18_dm_table.getOdstableename(), genetype);
 		PropertyUtils.copyProperties(t18_ods_ftp, form);
-		t18_ods_ftp.setShcontenttype("ods2dm");
+		t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 		t18_ods_ftpDAO.deleteT18_shcontent(sqlMap,t18_ods_ftp);
-		List<String> resultList = InterceptString.interceptString(content,4000);
+		List<String> resultList = InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
 		for(int i=0;i<resultList.size();i++){
 			t18_ods_ftp.setSeq( i + 1 + "");
 			t18_ods_ftp.setShcontent(resultList.get(i));
@@ -627,13 +627,13 @@ public ActionForward performGenerateProScript(ActionMapping actionMapping, Actio
 		if (rows1 < 0) {
 			throw new Exception("");
 		}
-		t18_ods_ftp.setShcontenttype("ods2dm");
+		t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 		t18_ods2dmetl.setShcontent(content);
 		PropertyUtils.copyProperties(form, t18_ods2dmetl);
 	
     } catch (Exception e) {
     	e.printStackTrace();
-    	errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common",e.getMessage()));
+    	errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common",e.getMessage()));
     	this.saveMessages(request, errors);
     	return actionMapping.findForward("failure");
     }

@@ -4,6 +4,7 @@ import com.privevel.bmp.hpom.bo.GenerateProScript;
 import com.privevel.bmp.hpom.bo.GenerateScriptFile;
 import com.privevel.bmp.hpom.bo.GenerateScript_dblink;
 import com.privevel.bmp.hpom.bo.ScriptDownload;
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.common.InterceptString;
 import com.privevel.bmp.hpom.dao.T18_dm_tableDAO;
 import com.privevel.bmp.hpom.dao.T18_ods_dblinkDAO;
@@ -79,7 +80,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 			myforward = performDeployT18_ods_dblink(mapping, form, request,
 					response);
 		} else if ("download_dblink_script".equalsIgnoreCase(myaction)) {
-			myforward = performDownload_dblink_sctipt(mapping, form, request,
+			myforward = performDownload_dblink_script(mapping, form, request,
 					response);
 		} else if ("generate_script_dblink".equalsIgnoreCase(myaction)) {
 			myforward = performGenerate_script_dblink(mapping, form, request,
@@ -98,7 +99,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 	 * @param response
 	 * @return
 	 */
-	private ActionForward performDownload_dblink_sctipt(
+	private ActionForward performDownload_dblink_script(
 			ActionMapping actionMapping, ActionForm actionForm,
 			HttpServletRequest request, HttpServletResponse response) {
 		ActionErrors errors = new ActionErrors();
@@ -123,7 +124,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 				selectkey = selectods2dmkey;
 			}
 
-			LinkedHashMap t00_system_param = (LinkedHashMap) cm
+			LinkedHashMap t00_system_param = cm
 					.getMapFromCache("t00_system_param");
 			String servertype = (String) t00_system_param.get("hpom-server");
 
@@ -132,7 +133,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 			for (int i = 0; i < selectkey.length; i++) {
 				T18_ods_ftp t18_ods_ftp = new T18_ods_ftp();
 				t18_ods_ftp.setTableename(selectkey[i]);
-				t18_ods_ftp.setShcontenttype("dblink");
+				t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_DBLINK);
 				String shcontent = t18_ods_ftpDAO.getT18_ods_ftp_shcontent(
 						sqlMap, t18_ods_ftp);
 				t18_ods_ftp.setShcontent(shcontent);
@@ -155,7 +156,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 		} catch (Exception e) {
 			e.printStackTrace();
 
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 
 			saveMessages(request, errors);
@@ -192,7 +193,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 		try {
 			String dbtype = cm.getDbType();
-			LinkedHashMap t00_system_param = (LinkedHashMap) cm
+			LinkedHashMap t00_system_param = cm
 					.getMapFromCache("t00_system_param");
 			String dblinkkey = (String) t00_system_param.get("hpom-ods");
 			String[] selectkey = request.getParameterValues("selectods2dmkey");
@@ -211,22 +212,22 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 				// 先删除
 				t18_ods_ftp.setTableename(tableename);
-				t18_ods_ftp.setShcontenttype("dblink");
+				t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_DBLINK);
 				t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 
 				// 再新增
-				List resultList = InterceptString.interceptString(content, 4000);
+				List resultList = InterceptString.interceptString(content, Constants.SHCONTENTTYPE_LENGTH);
 				for (int j = 0; j < resultList.size(); j++) {
 					t18_ods_ftp.setSeq(String.valueOf(j + 1));
 					t18_ods_ftp.setShcontent((String) resultList.get(j));
 					t18_ods_ftp.setTableename(tableename);
-					t18_ods_ftp.setShcontenttype("dblink");
+					t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_DBLINK);
 					t18_ods_ftpDAO.insertT18_shcontent(sqlMap, t18_ods_ftp);
 				}
 				
 				// 最后更新脚本名称
 				t18_ods_dblink.setTableename(tableename);
-				t18_ods_dblink.setShfilename("FETCH_"+tableename+".sql");
+				t18_ods_dblink.setShfilename(Constants.DBLINK_PREFIX+tableename+Constants.DBLINK_SUFFIX);
 				t18_ods_dblinkDAO.modifyT18_ods2dblink_Shfilename(sqlMap, t18_ods_dblink);
 
 			}
@@ -236,7 +237,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 		} catch (Exception e) {
 			e.printStackTrace();
 
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 
 			saveMessages(request, errors);
@@ -295,7 +296,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 						formatStr(tableenames, ",", "'"));
 
 				if (count > 0) {// 不能删除存在依赖的任务表
-					request.setAttribute("errMsg", "选择的任务已被其他任务依赖，请先删除依赖！");
+					request.setAttribute("errMsg", Constants.TASK_DEPEND_MESSAGE);
 					return actionMapping.findForward("failure");
 				}
 
@@ -312,7 +313,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 		} catch (Exception e) {
 			e.printStackTrace();
 
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 
 			saveMessages(request, errors);
@@ -356,7 +357,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -384,9 +385,9 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 			PropertyUtils.copyProperties(t18_ods_dblink, form);
 
-			LinkedHashMap map = (LinkedHashMap) cm.getMapFromCache("T10002");
+			LinkedHashMap map = cm.getMapFromCache("T10002");
 
-			LinkedHashMap creatmethodmap = (LinkedHashMap) cm
+			LinkedHashMap creatmethodmap = cm
 					.getMapFromCache("T10067");
 
 			TreeMap sortMap = new TreeMap();
@@ -419,7 +420,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 					creatmethodmap, null, true));
 
 			if(!StringUtils.isEmpty(errMsg)){
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+				errors.add(ActionErrors.GLOBAL_MESSAGE,
 						new ActionMessage("error.common", errMsg));
 				saveMessages(request, errors);
 			}
@@ -427,7 +428,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 		} catch (Exception e) {
 			e.printStackTrace();
 
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -469,7 +470,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -501,7 +502,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 			// 获取到脚本内容
 			t18_ods_ftp.setTableename(tableename);
-			t18_ods_ftp.setShcontenttype("dblink");
+			t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_DBLINK);
 			String shcontent = t18_ods_ftpDAO.getT18_ods_ftp_shcontent(sqlMap,
 					t18_ods_ftp);
 
@@ -512,7 +513,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 			PropertyUtils.copyProperties(form, t18_ods_dblink);
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -542,13 +543,13 @@ public class T18_ods_dblinkAction extends BaseAction {
 			t18_ods_dblink.setModifydate(DateUtils.getCurrTime());
 
 			PropertyUtils.copyProperties(t18_ods_ftp, form);
-			t18_ods_ftp.setShcontenttype("dblink");
+			t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_DBLINK);
 			sqlMap.startTransaction();
 			t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 
 			// 再新增
 			String content = form.getShcontent();
-			List resultList = InterceptString.interceptString(content, 4000);
+			List resultList = InterceptString.interceptString(content, Constants.SHCONTENTTYPE_LENGTH);
 			for (int i = 0; i < resultList.size(); i++) {
 				t18_ods_ftp.setSeq(String.valueOf(i + 1));
 				t18_ods_ftp.setShcontent((String) resultList.get(i));
@@ -564,7 +565,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 			sqlMap.commitTransaction();
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -588,7 +589,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 		try {
 			T18_ods_dblinkActionForm form = (T18_ods_dblinkActionForm) actionForm;
 
-			String selectods2dmkey[] = (String[]) form.getSelectods2dmkey();
+			String selectods2dmkey[] = form.getSelectods2dmkey();
 
 			for (int i = 0; i < selectods2dmkey.length; i++) {
 				t18_ods_dblinkDAO.deleteT18_ods_dblink(sqlMap,
@@ -597,7 +598,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -623,7 +624,7 @@ public class T18_ods_dblinkAction extends BaseAction {
 					etlkey);
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -658,11 +659,11 @@ public class T18_ods_dblinkAction extends BaseAction {
 					.getUsername().toString());
 			t18_ods_dblink.setModifydate(DateUtils.getCurrTime());
 
-			String qbetableename = form.getTableename();//表名变量
+			String tableename = form.getTableename();//表名变量
 			
-			T18_dm_table t18_dm_table = t18_dm_tableDAO.getT18_dm_tableDisp(sqlMap, qbetableename);
+			T18_dm_table t18_dm_table = t18_dm_tableDAO.getT18_dm_tableDisp(sqlMap, tableename);
 
-			LinkedHashMap t00_system_param = (LinkedHashMap) cm
+			LinkedHashMap t00_system_param = cm
 					.getMapFromCache("t00_system_param");
 			String dblinkkey_ods = (String) t00_system_param.get("hpom-ods");
 			String dblinkkey_dm = (String) t00_system_param.get("hpom-dm");
@@ -682,12 +683,12 @@ public class T18_ods_dblinkAction extends BaseAction {
 			
 			// 再插入脚本存储表
 			PropertyUtils.copyProperties(t18_ods_ftp, form);
-			t18_ods_ftp.setShcontenttype("ods2dm");
+			t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 			
 			// 先删除再插入
 			t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 			
-			List resultList = InterceptString.interceptString(content, 4000);
+			List resultList = InterceptString.interceptString(content, Constants.SHCONTENTTYPE_LENGTH);
 			for (int i = 0; i < resultList.size(); i++) {
 
 				t18_ods_ftp.setSeq(String.valueOf(i + 1));
@@ -703,13 +704,13 @@ public class T18_ods_dblinkAction extends BaseAction {
 				throw new Exception("");
 			}
 
-			t18_ods_ftp.setShcontenttype("ods2dm");
+			t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_ODS2DM);
 			t18_ods_dblink.setShcontent(content);
 			PropertyUtils.copyProperties(form, t18_ods_dblink);
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");

@@ -3,6 +3,7 @@ package com.privevel.bmp.hpom.controller;
 import com.privevel.bmp.hpom.bo.GenerateScriptFile;
 import com.privevel.bmp.hpom.bo.GenerateScript_db;
 import com.privevel.bmp.hpom.bo.ScriptDownload;
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.common.InterceptString;
 import com.privevel.bmp.hpom.dao.T18_ods_fetchDAO;
 import com.privevel.bmp.hpom.dao.T18_ods_ftpDAO;
@@ -94,11 +95,11 @@ public class T18_ods_fetchAction extends BaseAction {
 			//selectkey：是页面传来的下载对象
 			
 			String tableename=StringUtils.trimToEmpty(request.getParameter("tableename"));
-			String[] selectods2dmkey = request.getParameterValues("selectfetchkey");
+			String[] selectfetchkey = request.getParameterValues("selectfetchkey");
 			if(!StringUtils.isEmpty(tableename)){
 				selectkey=new String[]{tableename};
-			}else if(selectods2dmkey!=null&&selectods2dmkey.length>0){
-				selectkey=selectods2dmkey;
+			}else if(selectfetchkey!=null&&selectfetchkey.length>0){
+				selectkey=selectfetchkey;
 			}
 
 			//获取hpom的服务器(自动化部署脚本远程执行的服务器)
@@ -111,7 +112,7 @@ public class T18_ods_fetchAction extends BaseAction {
 				T18_ods_ftp t18_ods_ftp=new T18_ods_ftp();
 				//读取脚本内容
 				t18_ods_ftp.setTableename(selectkey[i]);
-				t18_ods_ftp.setShcontenttype("fetch");
+				t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_FETCH);
 				String shcontent = t18_ods_ftpDAO.getT18_ods_ftp_shcontent(sqlMap, t18_ods_ftp);
 				t18_ods_ftp.setShcontent(shcontent);
 				list.add(t18_ods_ftp);
@@ -165,15 +166,15 @@ public class T18_ods_fetchAction extends BaseAction {
 				}
 
 				t18_ods_ftp.setTableename(tableename);
-				t18_ods_ftp.setShcontenttype("fetch");
+				t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_FETCH);
 				t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 
-				List resultList =InterceptString.interceptString(content,4000);
+				List resultList =InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
 				for(int j=0;j<resultList.size();j++){
 					t18_ods_ftp.setSeq(""+(j+1));
 					t18_ods_ftp.setShcontent((String)resultList.get(j));
 					t18_ods_ftp.setTableename(tableename);
-					t18_ods_ftp.setShcontenttype("fetch");
+					t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_FETCH);
 					t18_ods_ftpDAO.insertT18_shcontent(sqlMap, t18_ods_ftp);
 				}
 				//T18_ods_fetchDAO中修改数据库中shfilename
@@ -268,7 +269,7 @@ public class T18_ods_fetchAction extends BaseAction {
 
 				int deleteRow=t18_tasklistDAO.deleteT18_tasklistByKey(sqlMap,"T18_ODS_FETCH",formatStr(escapeSqlLiterals(tableenames),",","\'"));
 				if(deleteRow>0){
-					request.setAttribute("errMsg","选择的任务已被其他任务依赖，请先删除依赖！");
+					request.setAttribute("errMsg",Constants.TASK_DEPEND_MESSAGE);
 					return actionMapping.findForward("failure");
 				}else{
 					for (int n = 0; tableenames != null && n < tableenames.length; n++) {
@@ -416,7 +417,7 @@ public class T18_ods_fetchAction extends BaseAction {
 			String tableename=t18_ods_fetchForm.getSelectfetchkey()[0];
 			t18_ods_fetch = t18_ods_fetchDAO.getT18_ods_fetchDisp(sqlMap,tableename);
 			t18_ods_fetch.setTableename(tableename);
-			t18_ods_fetch.setShcontenttype("fetch");
+			t18_ods_fetch.setShcontenttype(Constants.SHCONTENTTYPE_FETCH);
 			String shcontent=t18_ods_fetchDAO.getT18_ods_fetch_shcontent(sqlMap,t18_ods_fetch);
 			t18_ods_fetch.setShcontent(shcontent);
 			PropertyUtils.copyProperties(t18_ods_fetchForm, t18_ods_fetch);	
@@ -446,14 +447,14 @@ public class T18_ods_fetchAction extends BaseAction {
             t18_ods_fetch.setModifier(getAuthorization(request).getT00_user().getUsername().toString());
             t18_ods_fetch.setModifydate(DateUtils.getCurrTime());
 
-        	t18_ods_fetch.setShcontenttype("fetch");
+        	t18_ods_fetch.setShcontenttype(Constants.SHCONTENTTYPE_FETCH);
 			sqlMap.startTransaction();
 			//将该表内该shcontentype的内容先都删除
 			t18_ods_fetchDAO.deleteT18_shcontent_fetch(sqlMap,t18_ods_fetch);
 
 	        //将shcontent按4000字符分段保存
         	String content=(t18_ods_fetchForm.getShcontent());
-			List resultList =InterceptString.interceptString(content,4000);
+			List resultList =InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
 			for(int i=0;i<resultList.size();i++){
 				t18_ods_fetch.setSeq(""+(i+1));
 				t18_ods_fetch.setShcontent((String)resultList.get(i));

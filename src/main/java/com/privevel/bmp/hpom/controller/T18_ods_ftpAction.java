@@ -1,6 +1,7 @@
 package com.privevel.bmp.hpom.controller;
 
 import com.privevel.bmp.hpom.bo.ScriptDownload;
+import com.privevel.bmp.hpom.common.Constants;
 import com.privevel.bmp.hpom.common.InterceptString;
 import com.privevel.bmp.hpom.dao.T18_datasourceDAO;
 import com.privevel.bmp.hpom.dao.T18_ods_ftpDAO;
@@ -84,7 +85,7 @@ public class T18_ods_ftpAction extends BaseAction{
             } else if (selectftpkey != null && selectftpkey.length > 0 ){
                 selectkey = selectftpkey;
             }
-            LinkedHashMap t00_system_param = (LinkedHashMap)this.cm.getMapFromCache("t00_system_param");
+            LinkedHashMap t00_system_param = this.cm.getMapFromCache("t00_system_param");
             String servertype = (String)t00_system_param.get("hpom-server");
             scriptdownload.batch_download(sysConfig, response, selectkey, "ftp_script", "1", servertype);
         } catch (Exception e) {
@@ -107,7 +108,7 @@ public class T18_ods_ftpAction extends BaseAction{
             String errMsg = (String)request.getAttribute("errMsg");
             T18_ods_ftpActionForm form = (T18_ods_ftpActionForm)actionForm;
             PropertyUtils.copyProperties(t18_ods_ftp, form);
-            LinkedHashMap map = (LinkedHashMap)this.cm.getMapFromCache("T10002");
+            LinkedHashMap map = this.cm.getMapFromCache("T10002");
             TreeMap sortMap = new TreeMap();
             sortMap.put("b.dsname" , "数据源名称 ");
             sortMap.put("tableename" , "表名 ");
@@ -120,7 +121,7 @@ public class T18_ods_ftpAction extends BaseAction{
                 t18_ods_ftp.setSort_type("desc");
             }
             PropertyUtils.copyProperties(form, t18_ods_ftp);
-            t18_ods_ftpList = t18_ods_ftpDAO.getT18_ods_ftpList(sqlMap, t18_ods_ftp, -2147483648, 2147483647);
+            t18_ods_ftpList = t18_ods_ftpDAO.getT18_ods_ftpList(sqlMap, t18_ods_ftp, Integer.MIN_VALUE, Integer.MAX_VALUE);
             request.setAttribute("sortMap", getOptionsListByMap(sortMap, null, true));
             request.setAttribute("map", getOptionsListByMap(map, null, true));
             if (!StringUtils.isEmpty(errMsg)) {
@@ -188,7 +189,7 @@ public class T18_ods_ftpAction extends BaseAction{
             } else {
                 int count = t18_tasklistDAO.deleteT18_tasklistByKey(sqlMap, "T18_ODS_FTP", formatStr(escapeQuotes(tableenames),",","'"));
                 if(count>0){
-                    request.setAttribute("errMsg", "选择的任务已被其他任务依赖，请先删除依赖！");
+                    request.setAttribute("errMsg", Constants.TASK_DEPEND_MESSAGE);
                     return actionMapping.findForward("failure");
                 }
                 else{
@@ -234,11 +235,11 @@ public class T18_ods_ftpAction extends BaseAction{
             T18_ods_ftpActionForm form = (T18_ods_ftpActionForm)actionForm;
             T18_ods_ftp t18_ods_ftp = new T18_ods_ftp();
 //            通过数据源查询所有表
-            datasourceList = t18_datasourceDAO.getT18_datasourceList(sqlMap, t18_datasource,-2147483648,2147483647);
+            datasourceList = t18_datasourceDAO.getT18_datasourceList(sqlMap, t18_datasource,Integer.MIN_VALUE,Integer.MAX_VALUE);
             for(int i=0; i<datasourceList.size();i++){
                  t18_datasource = (T18_datasource)datasourceList.get(i);
                  t18_ods_table.setDskey(t18_datasource.getDskey());
-                 ods_tableList = t18_ods_tableDAO.getT18_ods_tableList(sqlMap, t18_ods_table,-2147483648,2147483647);
+                 ods_tableList = t18_ods_tableDAO.getT18_ods_tableList(sqlMap, t18_ods_table,Integer.MIN_VALUE,Integer.MAX_VALUE);
                  sqlMap.startTransaction();
                  for(int m=0 ; m<ods_tableList.size(); m++){
                      T18_ods_table ods_table = (T18_ods_table)ods_tableList.get(m);
@@ -319,7 +320,7 @@ public class T18_ods_ftpAction extends BaseAction{
 			T18_ods_ftpActionForm form = (T18_ods_ftpActionForm)actionForm;
 			String tableename = form.getSelectftpkey()[0];
 			t18_ods_ftp.setTableename(tableename);
-			t18_ods_ftp.setShcontenttype("ftp");
+			t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_FTP);
 			String shcontent = t18_ods_ftpDAO.getT18_ods_ftp_shcontent(sqlMap, t18_ods_ftp);
 			t18_ods_ftp = t18_ods_ftpDAO.getT18_ods_ftpDisp(sqlMap, tableename);
 			t18_ods_ftp.setShcontent(shcontent);
@@ -347,11 +348,11 @@ public class T18_ods_ftpAction extends BaseAction{
 			
             t18_ods_ftp.setModifier(getAuthorization(request).getT00_user().getUsername().toString());
             t18_ods_ftp.setModifydate(DateUtils.getCurrTime());
-            t18_ods_ftp.setShcontenttype("ftp");
+            t18_ods_ftp.setShcontenttype(Constants.SHCONTENTTYPE_FTP);
             sqlMap.startTransaction();
             t18_ods_ftpDAO.deleteT18_shcontent(sqlMap, t18_ods_ftp);
 			String content=form.getShcontent();
-			List resultList=InterceptString.interceptString(content,4000);
+			List resultList=InterceptString.interceptString(content,Constants.SHCONTENTTYPE_LENGTH);
             for(int i=0;i<resultList.size();i++){
             	t18_ods_ftp.setSeq(new StringBuilder(String.valueOf(i+1)).toString());
             	t18_ods_ftp.setShcontent((String)resultList.get(i));
@@ -430,7 +431,7 @@ public class T18_ods_ftpAction extends BaseAction{
         ArrayList ods_ftpList = new ArrayList();
         try {
             T18_ods_ftpActionForm form = (T18_ods_ftpActionForm)actionForm;
-            ods_ftpList = t18_ods_ftpDAO.getT18_ods_ftpList(sqlMap, t18_ods_ftp,-2147483648,2147483647);
+            ods_ftpList = t18_ods_ftpDAO.getT18_ods_ftpList(sqlMap, t18_ods_ftp,Integer.MIN_VALUE,Integer.MAX_VALUE);
             sqlMap.startTransaction();
             for (int i = 0; i < ods_ftpList.size(); i++) {
                 t18_ods_ftp = (T18_ods_ftp)ods_ftpList.get(i);

@@ -144,7 +144,7 @@ public class T18_ods_tableAction extends BaseAction {
 			 } catch (Exception e) {
 				e.printStackTrace();
 			
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+				errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 				saveMessages(request, errors);
 			
 				return actionMapping.findForward("failure");
@@ -200,8 +200,8 @@ public class T18_ods_tableAction extends BaseAction {
 				/*调用查询*/
 				PropertyUtils.copyProperties(form, t18_ods_table);
 		  	
-				t18_ods_tableList = (ArrayList) t18_ods_tableDAO.getT18_ods_tableList(sqlMap, t18_ods_table, Integer.MIN_VALUE, Integer.MAX_VALUE);
-				LinkedHashMap dsMap = (LinkedHashMap)cm.getMapFromCache("t18_datasource");
+				t18_ods_tableList = t18_ods_tableDAO.getT18_ods_tableList(sqlMap, t18_ods_table, Integer.MIN_VALUE, Integer.MAX_VALUE);
+				LinkedHashMap dsMap = cm.getMapFromCache("t18_datasource");
 				Iterator iter = t18_ods_tableList.iterator();
 				while(iter.hasNext()){
 					T18_ods_table t18_ods_table_temp = (T18_ods_table)iter.next();
@@ -220,7 +220,7 @@ public class T18_ods_tableAction extends BaseAction {
 			} catch (Exception e) {
 			
 				e.printStackTrace();
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+				errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 				saveMessages(request, errors);
 			
 				return actionMapping.findForward("failure");
@@ -247,7 +247,7 @@ public class T18_ods_tableAction extends BaseAction {
 			ArrayList t18_datasource_list = new ArrayList();
 			String dblinkkey="";
 			try{
-				LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+				LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 			
 					dblinkkey = (String)t00_system_param.get("hpom-ods");
 					t18_datasource_list = t18_datasourceDAO.getT18_datasourceList(sqlMap);
@@ -255,7 +255,7 @@ public class T18_ods_tableAction extends BaseAction {
 			catch (Exception e) {
 				
 				e.printStackTrace();
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+				errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 				saveMessages(request, errors);
 			
 				return actionMapping.findForward("failure");
@@ -299,13 +299,13 @@ public class T18_ods_tableAction extends BaseAction {
 			T18_ods_ftp t18_ods_ftp = new T18_ods_ftp();
 			T18_ods_load t18_ods_load = new T18_ods_load();
 			T18_ods_fetch t18_ods_fetch = new T18_ods_fetch();			
-			LinkedHashMap t00_system_param = (LinkedHashMap)cm.getMapFromCache("t00_system_param");
+			LinkedHashMap t00_system_param = cm.getMapFromCache("t00_system_param");
 			String dblinkkey = (String)t00_system_param.get("hpom-ods");
 			boolean isSucc = false;
 			try{
 				AuthBean authBean = (AuthBean) session.getAttribute("authBean");
 			
-				Authorization auth = (Authorization) authBean.getAuthToken();
+				Authorization auth = authBean.getAuthToken();
 			
 				String username = auth.getT00_user().getUsername(); 
 				String dskey = request.getParameter("dskey");
@@ -418,7 +418,7 @@ public class T18_ods_tableAction extends BaseAction {
 			catch (Exception e) {
 			
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			
 			return actionMapping.findForward("failure");
@@ -458,7 +458,7 @@ public class T18_ods_tableAction extends BaseAction {
 			catch (Exception e) {
 			
 				e.printStackTrace();
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+				errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 				saveMessages(request, errors);
 			
 				return actionMapping.findForward("failure");
@@ -498,7 +498,7 @@ public class T18_ods_tableAction extends BaseAction {
 				   		
 			AuthBean authBean = (AuthBean) session.getAttribute("authBean");
 		
-			Authorization auth = (Authorization) authBean.getAuthToken();
+			Authorization auth = authBean.getAuthToken();
 		
 			String username = auth.getT00_user().getUsername(); 
 		
@@ -511,7 +511,7 @@ public class T18_ods_tableAction extends BaseAction {
 		catch (Exception e) {
 			e.printStackTrace();
 		
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
 		}
@@ -565,7 +565,7 @@ public class T18_ods_tableAction extends BaseAction {
 							err +="[数据卸载脚本管理（DB）]中发布";
 						if("1".equals(ods2dmetl))
 							err +="[数据转换脚本(ODS2DM)]中发布";
-						errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.pagertitle.common","“"+err+"”,请先撤销发布再删除!"));
+						errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.pagertitle.common","“"+err+"”,请先撤销发布再删除!"));
 						saveMessages(request, errors);
 			
 						return actionMapping.findForward("failure");
@@ -577,7 +577,7 @@ public class T18_ods_tableAction extends BaseAction {
 			catch (Exception e) {
 		
 				e.printStackTrace();
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+				errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 				saveMessages(request, errors);
 			
 				return actionMapping.findForward("failure");
@@ -618,7 +618,7 @@ public class T18_ods_tableAction extends BaseAction {
 			catch (Exception e) {
 				e.printStackTrace();
 			
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e.getMessage()));
+				errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage("error.common", e.getMessage()));
 				saveMessages(request, errors);
 			
 				return actionMapping.findForward("failure");
