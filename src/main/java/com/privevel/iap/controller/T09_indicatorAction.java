@@ -647,11 +647,11 @@ public class T09_indicatorAction extends BaseAction {
 		ArrayList list = new ArrayList();
 		int begin = 0;
 		boolean isSingleMemo = false;// 单行注释
-		boolean isMutlMemo = false;// 多行注释
+		boolean isMultMemo = false;// 多行注释
 		char[] sqlstr = sql.toCharArray();
 		for (int i = 0; i < sqlstr.length; i++) {
 			// 判断单行注释开始
-			if (i + 1 < sqlstr.length && sqlstr[i] == '-' && sqlstr[i + 1] == '-' && !isMutlMemo) {
+			if (i + 1 < sqlstr.length && sqlstr[i] == '-' && sqlstr[i + 1] == '-' && !isMultMemo) {
 				isSingleMemo = true;
 				continue;
 			}
@@ -666,16 +666,16 @@ public class T09_indicatorAction extends BaseAction {
 			}
 			// 多行注释开始
 			if (i + 1 < sqlstr.length && sqlstr[i] == '/' && sqlstr[i + 1] == '*') {
-				isMutlMemo = true;
+				isMultMemo = true;
 				continue;
 			}
 			// 多行注释结束
 			if (i + 1 < sqlstr.length && sqlstr[i] == '*' && sqlstr[i + 1] == '/') {
-				isMutlMemo = false;
+				isMultMemo = false;
 				continue;
 			}
 			// 如果有多行注释没结束，说明该分号当做普通的字符
-			if (isMutlMemo) {
+			if (isMultMemo) {
 				continue;
 			}
 			// 判断分号
