@@ -1063,7 +1063,7 @@ public class T09_indicatorAction extends BaseAction {
 			 */
 			for (int i = 1; i < totalSize; i++) {
 				String _selsql = "selsql" + new Integer(i).toString();
-				String _exesql = "exeseq" + new Integer(i).toString();
+				String _exeseq = "exeseq" + new Integer(i).toString();
 				T09_indic_subitem1 t01_indic_subitem1 = new T09_indic_subitem1();
 				t01_indic_subitem1.setExecsqlkey(getSequenceNextVal("t09_indic_subitem1__key"));
 				t01_indic_subitem1.setIndickey(indickey);
@@ -1077,7 +1077,7 @@ public class T09_indicatorAction extends BaseAction {
 				t01_indic_subitem1.setIsmainsql(ismainsql);
 				//得到执行序号的值
 				t01_indic_subitem1.setExeseq(new Integer((String) request
-						.getParameter(_exesql)));
+						.getParameter(_exeseq)));
 				/**
 			     * 插入到T09_indic_subitem1中
 			     */	
