@@ -659,7 +659,7 @@ public class T09_page_in_parmAction extends BaseAction {
 			ArrayList parmList, HashMap inputVoMap) {
 		ArrayList inputList = new ArrayList();
 		InputButtonHtml ibh = null; 
-		ArrayList tmpInpuHtmlList = null;
+		ArrayList tmpInputHtmlList = null;
 		I_InputHtml inputHtml = null;
 		
 		Avp_in_parm avp_in_parm = null;
@@ -667,9 +667,9 @@ public class T09_page_in_parmAction extends BaseAction {
 		while(iter.hasNext()){
 			avp_in_parm = (Avp_in_parm)iter.next();				
 			inputHtml = (I_InputHtml)context.getBean("parm_"+avp_in_parm.getSysinparmkey());
-			tmpInpuHtmlList = inputHtml.getInputHtml(request,avp_in_parm,inputVoMap);
-			if(tmpInpuHtmlList!=null){
-				inputList.addAll(tmpInpuHtmlList);
+			tmpInputHtmlList = inputHtml.getInputHtml(request,avp_in_parm,inputVoMap);
+			if(tmpInputHtmlList!=null){
+				inputList.addAll(tmpInputHtmlList);
 			}
 		}
 		ibh = (InputButtonHtml) context.getBean("input_button");
