@@ -776,11 +776,11 @@ public class T09_indicatorActionForm extends ActionForm {
 	}
 
 	/**
-	 * @param granulairty_box
-	 *            the granulairty_box to set
+	 * @param granularity_box
+	 *            the granularity_box to set
 	 */
-	public void setGranularity_box(String[] granulairty_box) {
-		this.granularity_box = granulairty_box;
+	public void setGranularity_box(String[] granularity_box) {
+		this.granularity_box = granularity_box;
 	}
 	
 	/**

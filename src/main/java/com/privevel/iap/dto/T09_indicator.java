@@ -267,8 +267,8 @@ public class T09_indicator extends BaseDTO {
 		return granularity_box;
 	}
 
-	public void setGranularity_box(String[] granulairty_box) {
-		this.granularity_box = granulairty_box;
+	public void setGranularity_box(String[] granularity_box) {
+		this.granularity_box = granularity_box;
 	}
 
 	public String getApptype_disp() {
