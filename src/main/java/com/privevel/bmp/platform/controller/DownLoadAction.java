@@ -63,9 +63,9 @@ public class DownLoadAction extends BaseAction{
 			this.saveMessages(request, errors);
 			return mapping.findForward("failure");
 		}
-		ActionForward forword = new ActionForward("/../download?tempname="+exportFileName+"&realname="+realName);
-		forword.setRedirect(true);
-		return forword;
+		ActionForward forward = new ActionForward("/../download?tempname="+exportFileName+"&realname="+realName);
+		forward.setRedirect(true);
+		return forward;
 	
 	}
 }
