@@ -393,9 +393,9 @@ public class T09_indicatorDAO extends BaseDAO {
 		return indickey;
 	}
 
-	public String getT05_md_info_keyIsIndicator(SqlMapClient sqlMap, String tplakey) throws SQLException {
-		String md_tskey = (String)sqlMap.queryForObject("getT05_md_info_keyIsIndicator", tplakey);
-		return md_tskey;
+	public String getT05_md_info_keyIsIndicator(SqlMapClient sqlMap, String indickey) throws SQLException {
+		String tplakey = (String)sqlMap.queryForObject("getT05_md_info_keyIsIndicator", indickey);
+		return tplakey;
 	}
 
 	public List getTableListByTplakey(SqlMapClient sqlMap, String tplakey) throws SQLException {
