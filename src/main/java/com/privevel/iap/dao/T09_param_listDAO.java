@@ -110,12 +110,12 @@ public class T09_param_listDAO extends BaseDAO {
 	 * 数据库批量删除指标对应参数表中的条件数据
 	 * 
 	 * @param sqlMap	SQL处理器对象
-	 * @param tplakey	指标主键
+	 * @param indickey	指标主键
 	 * @return	int	数据库返回结果，成功与否标志
 	 * @throws SQLException	数据库删除数据异常
 	 */
-	public int delT09_param_listByIndickey(SqlMapClient sqlMap, String tplakey) throws SQLException {
-		int i = sqlMap.update("delT09_param_listByIndickey", tplakey);
+	public int delT09_param_listByIndickey(SqlMapClient sqlMap, String indickey) throws SQLException {
+		int i = sqlMap.update("delT09_param_listByIndickey", indickey);
 		return i;
 	}
 	
