@@ -388,9 +388,9 @@ public class T09_indicatorDAO extends BaseDAO {
 	}
 
 	public int validateT09_indicatorIndicKey(SqlMapClient sqlMap, String indicKey) throws SQLException {
-		int indickey;
-		indickey = sqlMap.update("validateT09_indicatorIndicKey", indicKey);
-		return indickey;
+		int i;
+		i = sqlMap.update("validateT09_indicatorIndicKey", indicKey);
+		return i;
 	}
 
 	public String getT05_md_info_keyIsIndicator(SqlMapClient sqlMap, String indickey) throws SQLException {
