@@ -222,13 +222,13 @@ public class T09_indicatorDAO extends BaseDAO {
 	/**
 	 * 校验表T09_indicator（指标引擎系统指标信息表）的信息
 	 * @param sqlMap
-	 * @param t01_indicator_attr
+	 * @param t01_indicator
 	 * @return 返回集合
 	 * @throws SQLException
 	 */
-	public ArrayList validateT01_indicator(SqlMapClient sqlMap,T09_indicator t01_indicator_attr) throws SQLException{
+	public ArrayList validateT01_indicator(SqlMapClient sqlMap,T09_indicator t01_indicator) throws SQLException{
 		//获取指标
-		ArrayList list = (ArrayList)sqlMap.queryForList("validateT09_indicator", t01_indicator_attr);
+		ArrayList list = (ArrayList)sqlMap.queryForList("validateT09_indicator", t01_indicator);
 		return list;
 	}
 	
