@@ -28,20 +28,20 @@ public class T09_indicatorDAO extends BaseDAO {
 		ArrayList<T09_indicator> list = (ArrayList<T09_indicator>) sqlMap.queryForList(
 				"getT09_indicatorList", t01_indicatorSign,iStartRec, iPageSize);
 		//应用维护作为key值 名称作为value得到一个Map
-		LinkedHashMap apptypeMap=(LinkedHashMap)cm.getMapFromCache("t00_categoryMap");
+		LinkedHashMap apptypeMap=cm.getMapFromCache("t00_categoryMap");
 		LinkedHashMap<String,String> typeMap = new LinkedHashMap(); 
 	    typeMap.putAll(apptypeMap);
 		//算法维护的指标类型得到Map
-		LinkedHashMap indictypeMap = (LinkedHashMap) cm.getMapFromCache("T10021");
+		LinkedHashMap indictypeMap = cm.getMapFromCache("T10021");
 		//算法维护的结果类型得到Map
-		LinkedHashMap resultypeMap = (LinkedHashMap) cm.getMapFromCache("T10022");
+		LinkedHashMap resultypeMap = cm.getMapFromCache("T10022");
 		//算法维护的维度值得到Map
-		LinkedHashMap defmodeMap = (LinkedHashMap) cm.getMapFromCache("T10024");
+		LinkedHashMap defmodeMap = cm.getMapFromCache("T10024");
 		//算法维护的计算方式得到Map
-		LinkedHashMap calmodeMap = (LinkedHashMap) cm.getMapFromCache("T10018");
-		LinkedHashMap flagMap = (LinkedHashMap) cm.getMapFromCache("T10001");
+		LinkedHashMap calmodeMap = cm.getMapFromCache("T10018");
+		LinkedHashMap flagMap = cm.getMapFromCache("T10001");
 		//实现方式得到Map
-		LinkedHashMap implwayMap = (LinkedHashMap) cm.getMapFromCache("T13007");
+		LinkedHashMap implwayMap = cm.getMapFromCache("T13007");
 		//转换粒度值
 		String granularity_disp="";
 		//返回前台参数
@@ -73,7 +73,7 @@ public class T09_indicatorDAO extends BaseDAO {
 				}
 			}
 			//设置显示值
-			_t01_indicator.setApptype_disp((String) typeMap.get(_t01_indicator.getApptype()));
+			_t01_indicator.setApptype_disp(typeMap.get(_t01_indicator.getApptype()));
 			_t01_indicator.setIndictype_disp((String) indictypeMap.get(_t01_indicator.getIndictype()));
 			_t01_indicator.setResultype_disp((String) resultypeMap.get(_t01_indicator.getResultype()));
 			_t01_indicator.setDefmode_disp((String) defmodeMap.get(_t01_indicator.getDefmode()));
@@ -101,21 +101,21 @@ public class T09_indicatorDAO extends BaseDAO {
 			t01_indicator = new T09_indicator();
 		}
 		//应用维护作为key值 名称作为value得到一个Map
-		LinkedHashMap apptypenewMap=(LinkedHashMap)cm.getMapFromCache("t00_categoryMap");
+		LinkedHashMap apptypenewMap=cm.getMapFromCache("t00_categoryMap");
 		
 		//现在增加我们的财务指标。
 		LinkedHashMap apptypeMap=new LinkedHashMap();
 		apptypeMap.putAll(apptypenewMap);
 		apptypeMap.put("G00700", "财务指标");
 		//算法维护的指标类型得到Map
-		LinkedHashMap indictypeMap = (LinkedHashMap) cm.getMapFromCache("T10021");
+		LinkedHashMap indictypeMap = cm.getMapFromCache("T10021");
 		//算法维护的结果类型得到Map
-		LinkedHashMap resultypeMap = (LinkedHashMap) cm.getMapFromCache("T10022");
+		LinkedHashMap resultypeMap = cm.getMapFromCache("T10022");
 		//算法维护的维度值得到Map
-		LinkedHashMap defmodeMap = (LinkedHashMap) cm.getMapFromCache("T10024");
+		LinkedHashMap defmodeMap = cm.getMapFromCache("T10024");
 		//算法维护的计算方式得到Map
-		LinkedHashMap calmodeMap = (LinkedHashMap) cm.getMapFromCache("T10018");
-		LinkedHashMap flagMap = (LinkedHashMap) cm.getMapFromCache("T10001");
+		LinkedHashMap calmodeMap = cm.getMapFromCache("T10018");
+		LinkedHashMap flagMap = cm.getMapFromCache("T10001");
 		//转换粒度值
 		String granularity_disp="";
 		//如果传递过来的粒度不等于空
@@ -307,17 +307,17 @@ public class T09_indicatorDAO extends BaseDAO {
 		int iStartRec, int iPageSize) throws SQLException {
 		ArrayList list = (ArrayList) sqlMap.queryForList("getT09_indicatordepolyList",t01_indicatorSign,iStartRec, iPageSize);
 		//应用维护作为key值 名称作为value得到一个Map
-		LinkedHashMap apptypeMap=(LinkedHashMap)cm.getMapFromCache("t00_categoryMap");
+		LinkedHashMap apptypeMap=cm.getMapFromCache("t00_categoryMap");
 		LinkedHashMap<String,String> typeMap = new LinkedHashMap(); 
 	    typeMap.putAll(apptypeMap);
 		//算法维护的指标类型得到Map
-		LinkedHashMap indictypeMap = (LinkedHashMap) cm.getMapFromCache("T10021");
+		LinkedHashMap indictypeMap = cm.getMapFromCache("T10021");
 		//算法维护的结果类型得到Map
-		LinkedHashMap resultypeMap = (LinkedHashMap) cm.getMapFromCache("T10022");
+		LinkedHashMap resultypeMap = cm.getMapFromCache("T10022");
 		//算法维护的维度值得到Map
-		LinkedHashMap defmodeMap = (LinkedHashMap) cm.getMapFromCache("T10024");
-		LinkedHashMap flagMap = (LinkedHashMap) cm.getMapFromCache("T10001");
-		LinkedHashMap deployMap = (LinkedHashMap) cm.getMapFromCache("T10046");
+		LinkedHashMap defmodeMap = cm.getMapFromCache("T10024");
+		LinkedHashMap flagMap = cm.getMapFromCache("T10001");
+		LinkedHashMap deployMap = cm.getMapFromCache("T10046");
 		//转换粒度值
 		String granularity_disp="";
 		//返回前台参数
@@ -349,7 +349,7 @@ public class T09_indicatorDAO extends BaseDAO {
 				}
 			}
 			//设置显示值
-			_t01_indicator.setApptype_disp((String) typeMap.get(_t01_indicator.getApptype()));
+			_t01_indicator.setApptype_disp(typeMap.get(_t01_indicator.getApptype()));
 			_t01_indicator.setIndictype_disp((String) indictypeMap.get(_t01_indicator.getIndictype()));
 			_t01_indicator.setResultype_disp((String) resultypeMap.get(_t01_indicator.getResultype()));
 			_t01_indicator.setDefmode_disp((String) defmodeMap.get(_t01_indicator.getDefmode()));

@@ -26,8 +26,8 @@ public class T09_page_in_parmDAO extends BaseDAO {
 		ArrayList list = (ArrayList) sqlMap.queryForList(
 				"getT09_page_in_parmList", t09_page_parmSign,iStartRec, iPageSize);
 		ArrayList<T09_page_in_parm> t09_page_in_parmList = new ArrayList<T09_page_in_parm>();
-		LinkedHashMap isnessMap = (LinkedHashMap) cm.getMapFromCache("T10002");
-		LinkedHashMap parmtype = (LinkedHashMap) cm.getMapFromCache("T12004");
+		LinkedHashMap isnessMap = cm.getMapFromCache("T10002");
+		LinkedHashMap parmtype = cm.getMapFromCache("T12004");
 		for (Iterator iter = list.iterator(); iter.hasNext();) {
 			T09_page_in_parm t09_page_in_parm = (T09_page_in_parm) iter.next();
 			t09_page_in_parm.setIsness_disp((String) isnessMap.get(t09_page_in_parm.getIsness()));
