@@ -1052,7 +1052,7 @@ public class T09_indicatorAction extends BaseAction {
 			// 得到参数总数
 			if (StringUtils.isNumeric(StringUtils.trimToEmpty(request
 					.getParameter("totalSize")))) {
-				totalSize = new Integer((String) request
+				totalSize = new Integer(request
 						.getParameter("totalSize"))
 						.intValue();
 			}
@@ -1076,7 +1076,7 @@ public class T09_indicatorAction extends BaseAction {
 				}
 				t01_indic_subitem1.setIsmainsql(ismainsql);
 				//得到执行序号的值
-				t01_indic_subitem1.setExeseq(new Integer((String) request
+				t01_indic_subitem1.setExeseq(new Integer(request
 						.getParameter(_exeseq)));
 				/**
 			     * 插入到T09_indic_subitem1中
@@ -1086,7 +1086,7 @@ public class T09_indicatorAction extends BaseAction {
 				if (rows <= 0) {
 					throw new Exception("插入第" + i + "SQL失败！");
 				}
-				String execsql = (String) request.getParameter(_selsql);
+				String execsql = request.getParameter(_selsql);
 				/**
 		    	 * 插入T09_tp_exec_qry_seq
 				 */
@@ -1270,7 +1270,7 @@ public class T09_indicatorAction extends BaseAction {
 				String tcolename = t01_mt_col_pro.getColename();
 				String key = "skey_" + tcolkey;//命名规则
 				//得到页面参数
-				String tempStr = (String) request.getParameter(key);
+				String tempStr = request.getParameter(key);
 				if (tempStr == null || tempStr.equals("")) {
 					errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
 							new ActionMessage("error.common",
