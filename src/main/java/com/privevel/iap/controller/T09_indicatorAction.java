@@ -222,8 +222,7 @@ public class T09_indicatorAction extends BaseAction {
 			if (guizld.equals("0000000")) {
 				form.setGranularity("");
 			} else {
-				String temp = guizld.replace("0", "_");
-				form.setGranularity(temp);
+				form.setGranularity(guizld.replace("0", "_"));
 			}
 
 			form.setCreatedate_min(getStartDateTime(form.getCreatedate_min()));
@@ -790,8 +789,7 @@ public class T09_indicatorAction extends BaseAction {
 			if (guizld.equals("0000000")) {
 				form.setGranularity("");
 			} else {
-				String temp = guizld.replace("0", "_");
-				form.setGranularity(temp);
+				form.setGranularity(guizld.replace("0", "_"));
 			}
 
 			form.setCreatedate_min(getStartDateTime(form.getCreatedate_min()));
