@@ -144,7 +144,7 @@ public class T09_indicatorAction extends BaseAction {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -172,7 +172,7 @@ public class T09_indicatorAction extends BaseAction {
 			sqlMap.commitTransaction();
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -245,12 +245,12 @@ public class T09_indicatorAction extends BaseAction {
 			PropertyUtils.copyProperties(form, t01_indicator);
 			// 错误信息
 			if (!StringUtils.isEmpty(errMsg)) {
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("error.common", errMsg));
+				errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("error.common", errMsg));
 				saveMessages(request, errors);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -349,7 +349,7 @@ public class T09_indicatorAction extends BaseAction {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
 		}
@@ -407,7 +407,7 @@ public class T09_indicatorAction extends BaseAction {
 				}
 				if (vIndicator.getFlag().equals("2"))
 					errMsg += ",且该指标目前处于删除状态！";
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("error.pagertitle.common",errMsg));
+				errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("error.pagertitle.common",errMsg));
 				saveMessages(request, errors);
 				convertDispOptions(request, "add");
 				return actionMapping.findForward("failure");
@@ -451,7 +451,7 @@ public class T09_indicatorAction extends BaseAction {
 			session.setAttribute("indictype", form.getIndictype());
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
 		} finally {
@@ -505,7 +505,7 @@ public class T09_indicatorAction extends BaseAction {
 			PropertyUtils.copyProperties(form, t01_indicator);
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -561,7 +561,7 @@ public class T09_indicatorAction extends BaseAction {
 			request.setAttribute("indickey", form.getIndickey());
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -593,7 +593,7 @@ public class T09_indicatorAction extends BaseAction {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
 		} finally {
@@ -629,7 +629,7 @@ public class T09_indicatorAction extends BaseAction {
 			t01_indicator = t09_indicatorDAO.getT01_indicatorDisp(sqlMap, indickey);
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -735,7 +735,7 @@ public class T09_indicatorAction extends BaseAction {
 					errMsg = "指标"
 							+ errMsg.substring(1)
 							+ "计算公式没有被编辑，不能申请发布！";
-					errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+					errors.add(ActionErrors.GLOBAL_MESSAGE,
 							new ActionMessage("error.common", errMsg));
 					saveMessages(request, errors);
 				}
@@ -743,7 +743,7 @@ public class T09_indicatorAction extends BaseAction {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -811,13 +811,13 @@ public class T09_indicatorAction extends BaseAction {
 			}
 			// 错误信息
 			if (!StringUtils.isEmpty(errMsg)) {
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+				errors.add(ActionErrors.GLOBAL_MESSAGE,
 						new ActionMessage("error.common", errMsg));
 				saveMessages(request, errors);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -946,7 +946,7 @@ public class T09_indicatorAction extends BaseAction {
 			sqlMap.commitTransaction();
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("success");
@@ -1021,7 +1021,7 @@ public class T09_indicatorAction extends BaseAction {
 			request.setAttribute("indicator_mulsqlList", indicator_mulsqlList);
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -1107,7 +1107,7 @@ public class T09_indicatorAction extends BaseAction {
 			sqlMap.commitTransaction();
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -1198,7 +1198,7 @@ public class T09_indicatorAction extends BaseAction {
 			} catch (Exception e) {
 				e.printStackTrace();
 				errors.add(
-						"org.apache.struts.action.GLOBAL_MESSAGE",
+						ActionErrors.GLOBAL_MESSAGE,
 						new ActionMessage("error.common",
 								"定义的输入SQL语句有错误，无法解析，请检查！"));
 				saveMessages(request, errors);
@@ -1210,7 +1210,7 @@ public class T09_indicatorAction extends BaseAction {
 			request.setAttribute("type", type);
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -1270,7 +1270,7 @@ public class T09_indicatorAction extends BaseAction {
 				//得到页面参数
 				String tempStr = request.getParameter(key);
 				if (tempStr == null || tempStr.equals("")) {
-					errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+					errors.add(ActionErrors.GLOBAL_MESSAGE,
 							new ActionMessage("error.common",
 									"映射关系不匹配，请检查！"));
 					saveMessages(request, errors);
@@ -1297,7 +1297,7 @@ public class T09_indicatorAction extends BaseAction {
 			}
 			// 来源字段被重复选择时映射数量不一致
 			if (seq != targetHash.size()) {
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+				errors.add(ActionErrors.GLOBAL_MESSAGE,
 						new ActionMessage("error.common",
 								"映射关系不匹配，请检查！"));
 				saveMessages(request, errors);
@@ -1322,7 +1322,7 @@ public class T09_indicatorAction extends BaseAction {
 			sqlMap.commitTransaction();
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -1364,7 +1364,7 @@ public class T09_indicatorAction extends BaseAction {
 			session.setAttribute("indictype", t09_indicator.getIndictype());
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
