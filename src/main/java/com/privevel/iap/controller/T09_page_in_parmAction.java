@@ -196,7 +196,7 @@ public class T09_page_in_parmAction extends BaseAction {
 			}else if("3".equals(form.getParmtype())) {
 				form.setSysinparmkey(form.getSysinparmkey_user_m());
 				form.setSysinparmkey_sys(new Integer(0));
-			}else if("4".equals(form.getParmtype())) {
+			}else if(ORG_INPUT_PARM.equals(form.getParmtype())) {
 				form.setSysinparmkey(form.getSysinparmkey_right());
 				form.setIsness(IS_NESS_YES);
 				String targetcde = TARGET_CDE + form.getSystemflag();
@@ -388,7 +388,7 @@ public class T09_page_in_parmAction extends BaseAction {
 			}else if("3".equals(form.getParmtype())) {
 				form.setSysinparmkey(form.getSysinparmkey_user_m());
 				form.setSysinparmkey_sys(new Integer(0));
-			}else if("4".equals(form.getParmtype())) {
+			}else if(ORG_INPUT_PARM.equals(form.getParmtype())) {
 				form.setSysinparmkey(form.getSysinparmkey_right());
 				form.setIsness(IS_NESS_YES);
 				String targetcde = TARGET_CDE + form.getSystemflag();
