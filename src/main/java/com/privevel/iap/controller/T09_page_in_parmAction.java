@@ -601,7 +601,7 @@ public class T09_page_in_parmAction extends BaseAction {
 					tmpVo.setIndickey(indickey);
 					tmpVo.setParmvalkey(t09_page_in_val.getParmvalkey());
 					tmpVo.setSubitemkey("0");
-					if (StringUtils.equals("3", t09_page_in_val.getIndatatype())) {
+					if (StringUtils.equals(Constants.DATA_TYPE_DATE, t09_page_in_val.getIndatatype())) {
 						try{
 							tmpVo.setParam(DtUtils.chgDtTostr(DtUtils.chgStrToDt((String)inputVoMap.get(t09_page_in_val.getParmcd().trim()))));
 						}catch(ParseException e){
