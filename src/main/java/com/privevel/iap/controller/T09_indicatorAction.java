@@ -144,7 +144,7 @@ public class T09_indicatorAction extends BaseAction {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -172,7 +172,7 @@ public class T09_indicatorAction extends BaseAction {
 			sqlMap.commitTransaction();
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -222,8 +222,7 @@ public class T09_indicatorAction extends BaseAction {
 			if (guizld.equals("0000000")) {
 				form.setGranularity("");
 			} else {
-				String temp = guizld.replace("0", "_");
-				form.setGranularity(temp);
+				form.setGranularity(guizld.replace("0", "_"));
 			}
 
 			form.setCreatedate_min(getStartDateTime(form.getCreatedate_min()));
@@ -246,12 +245,12 @@ public class T09_indicatorAction extends BaseAction {
 			PropertyUtils.copyProperties(form, t01_indicator);
 			// 错误信息
 			if (!StringUtils.isEmpty(errMsg)) {
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("error.common", errMsg));
+				errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("error.common", errMsg));
 				saveMessages(request, errors);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -350,7 +349,7 @@ public class T09_indicatorAction extends BaseAction {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
 		}
@@ -408,7 +407,7 @@ public class T09_indicatorAction extends BaseAction {
 				}
 				if (vIndicator.getFlag().equals("2"))
 					errMsg += ",且该指标目前处于删除状态！";
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("error.pagertitle.common",errMsg));
+				errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("error.pagertitle.common",errMsg));
 				saveMessages(request, errors);
 				convertDispOptions(request, "add");
 				return actionMapping.findForward("failure");
@@ -452,7 +451,7 @@ public class T09_indicatorAction extends BaseAction {
 			session.setAttribute("indictype", form.getIndictype());
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
 		} finally {
@@ -506,7 +505,7 @@ public class T09_indicatorAction extends BaseAction {
 			PropertyUtils.copyProperties(form, t01_indicator);
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -562,7 +561,7 @@ public class T09_indicatorAction extends BaseAction {
 			request.setAttribute("indickey", form.getIndickey());
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -594,7 +593,7 @@ public class T09_indicatorAction extends BaseAction {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("error.common", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
 		} finally {
@@ -630,7 +629,7 @@ public class T09_indicatorAction extends BaseAction {
 			t01_indicator = t09_indicatorDAO.getT01_indicatorDisp(sqlMap, indickey);
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -647,11 +646,11 @@ public class T09_indicatorAction extends BaseAction {
 		ArrayList list = new ArrayList();
 		int begin = 0;
 		boolean isSingleMemo = false;// 单行注释
-		boolean isMutlMemo = false;// 多行注释
+		boolean isMultMemo = false;// 多行注释
 		char[] sqlstr = sql.toCharArray();
 		for (int i = 0; i < sqlstr.length; i++) {
 			// 判断单行注释开始
-			if (i + 1 < sqlstr.length && sqlstr[i] == '-' && sqlstr[i + 1] == '-' && !isMutlMemo) {
+			if (i + 1 < sqlstr.length && sqlstr[i] == '-' && sqlstr[i + 1] == '-' && !isMultMemo) {
 				isSingleMemo = true;
 				continue;
 			}
@@ -666,16 +665,16 @@ public class T09_indicatorAction extends BaseAction {
 			}
 			// 多行注释开始
 			if (i + 1 < sqlstr.length && sqlstr[i] == '/' && sqlstr[i + 1] == '*') {
-				isMutlMemo = true;
+				isMultMemo = true;
 				continue;
 			}
 			// 多行注释结束
 			if (i + 1 < sqlstr.length && sqlstr[i] == '*' && sqlstr[i + 1] == '/') {
-				isMutlMemo = false;
+				isMultMemo = false;
 				continue;
 			}
 			// 如果有多行注释没结束，说明该分号当做普通的字符
-			if (isMutlMemo) {
+			if (isMultMemo) {
 				continue;
 			}
 			// 判断分号
@@ -736,7 +735,7 @@ public class T09_indicatorAction extends BaseAction {
 					errMsg = "指标"
 							+ errMsg.substring(1)
 							+ "计算公式没有被编辑，不能申请发布！";
-					errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+					errors.add(ActionErrors.GLOBAL_MESSAGE,
 							new ActionMessage("error.common", errMsg));
 					saveMessages(request, errors);
 				}
@@ -744,7 +743,7 @@ public class T09_indicatorAction extends BaseAction {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -790,8 +789,7 @@ public class T09_indicatorAction extends BaseAction {
 			if (guizld.equals("0000000")) {
 				form.setGranularity("");
 			} else {
-				String temp = guizld.replace("0", "_");
-				form.setGranularity(temp);
+				form.setGranularity(guizld.replace("0", "_"));
 			}
 
 			form.setCreatedate_min(getStartDateTime(form.getCreatedate_min()));
@@ -813,13 +811,13 @@ public class T09_indicatorAction extends BaseAction {
 			}
 			// 错误信息
 			if (!StringUtils.isEmpty(errMsg)) {
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+				errors.add(ActionErrors.GLOBAL_MESSAGE,
 						new ActionMessage("error.common", errMsg));
 				saveMessages(request, errors);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -948,7 +946,7 @@ public class T09_indicatorAction extends BaseAction {
 			sqlMap.commitTransaction();
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("success");
@@ -1023,7 +1021,7 @@ public class T09_indicatorAction extends BaseAction {
 			request.setAttribute("indicator_mulsqlList", indicator_mulsqlList);
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -1052,7 +1050,7 @@ public class T09_indicatorAction extends BaseAction {
 			// 得到参数总数
 			if (StringUtils.isNumeric(StringUtils.trimToEmpty(request
 					.getParameter("totalSize")))) {
-				totalSize = new Integer((String) request
+				totalSize = new Integer(request
 						.getParameter("totalSize"))
 						.intValue();
 			}
@@ -1063,7 +1061,7 @@ public class T09_indicatorAction extends BaseAction {
 			 */
 			for (int i = 1; i < totalSize; i++) {
 				String _selsql = "selsql" + new Integer(i).toString();
-				String _exesql = "exeseq" + new Integer(i).toString();
+				String _exeseq = "exeseq" + new Integer(i).toString();
 				T09_indic_subitem1 t01_indic_subitem1 = new T09_indic_subitem1();
 				t01_indic_subitem1.setExecsqlkey(getSequenceNextVal("t09_indic_subitem1__key"));
 				t01_indic_subitem1.setIndickey(indickey);
@@ -1076,8 +1074,8 @@ public class T09_indicatorAction extends BaseAction {
 				}
 				t01_indic_subitem1.setIsmainsql(ismainsql);
 				//得到执行序号的值
-				t01_indic_subitem1.setExeseq(new Integer((String) request
-						.getParameter(_exesql)));
+				t01_indic_subitem1.setExeseq(new Integer(request
+						.getParameter(_exeseq)));
 				/**
 			     * 插入到T09_indic_subitem1中
 			     */	
@@ -1086,7 +1084,7 @@ public class T09_indicatorAction extends BaseAction {
 				if (rows <= 0) {
 					throw new Exception("插入第" + i + "SQL失败！");
 				}
-				String execsql = (String) request.getParameter(_selsql);
+				String execsql = request.getParameter(_selsql);
 				/**
 		    	 * 插入T09_tp_exec_qry_seq
 				 */
@@ -1109,7 +1107,7 @@ public class T09_indicatorAction extends BaseAction {
 			sqlMap.commitTransaction();
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -1200,7 +1198,7 @@ public class T09_indicatorAction extends BaseAction {
 			} catch (Exception e) {
 				e.printStackTrace();
 				errors.add(
-						"org.apache.struts.action.GLOBAL_MESSAGE",
+						ActionErrors.GLOBAL_MESSAGE,
 						new ActionMessage("error.common",
 								"定义的输入SQL语句有错误，无法解析，请检查！"));
 				saveMessages(request, errors);
@@ -1212,7 +1210,7 @@ public class T09_indicatorAction extends BaseAction {
 			request.setAttribute("type", type);
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -1270,9 +1268,9 @@ public class T09_indicatorAction extends BaseAction {
 				String tcolename = t01_mt_col_pro.getColename();
 				String key = "skey_" + tcolkey;//命名规则
 				//得到页面参数
-				String tempStr = (String) request.getParameter(key);
+				String tempStr = request.getParameter(key);
 				if (tempStr == null || tempStr.equals("")) {
-					errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+					errors.add(ActionErrors.GLOBAL_MESSAGE,
 							new ActionMessage("error.common",
 									"映射关系不匹配，请检查！"));
 					saveMessages(request, errors);
@@ -1299,7 +1297,7 @@ public class T09_indicatorAction extends BaseAction {
 			}
 			// 来源字段被重复选择时映射数量不一致
 			if (seq != targetHash.size()) {
-				errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+				errors.add(ActionErrors.GLOBAL_MESSAGE,
 						new ActionMessage("error.common",
 								"映射关系不匹配，请检查！"));
 				saveMessages(request, errors);
@@ -1324,7 +1322,7 @@ public class T09_indicatorAction extends BaseAction {
 			sqlMap.commitTransaction();
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");
@@ -1366,7 +1364,7 @@ public class T09_indicatorAction extends BaseAction {
 			session.setAttribute("indictype", t09_indicator.getIndictype());
 		} catch (Exception e) {
 			e.printStackTrace();
-			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+			errors.add(ActionErrors.GLOBAL_MESSAGE,
 					new ActionMessage("error.common", e.getMessage()));
 			saveMessages(request, errors);
 			return actionMapping.findForward("failure");

@@ -196,7 +196,7 @@ public class T09_page_in_parmAction extends BaseAction {
 			}else if("3".equals(form.getParmtype())) {
 				form.setSysinparmkey(form.getSysinparmkey_user_m());
 				form.setSysinparmkey_sys(new Integer(0));
-			}else if("4".equals(form.getParmtype())) {
+			}else if(ORG_INPUT_PARM.equals(form.getParmtype())) {
 				form.setSysinparmkey(form.getSysinparmkey_right());
 				form.setIsness(IS_NESS_YES);
 				String targetcde = TARGET_CDE + form.getSystemflag();
@@ -388,7 +388,7 @@ public class T09_page_in_parmAction extends BaseAction {
 			}else if("3".equals(form.getParmtype())) {
 				form.setSysinparmkey(form.getSysinparmkey_user_m());
 				form.setSysinparmkey_sys(new Integer(0));
-			}else if("4".equals(form.getParmtype())) {
+			}else if(ORG_INPUT_PARM.equals(form.getParmtype())) {
 				form.setSysinparmkey(form.getSysinparmkey_right());
 				form.setIsness(IS_NESS_YES);
 				String targetcde = TARGET_CDE + form.getSystemflag();
@@ -601,7 +601,7 @@ public class T09_page_in_parmAction extends BaseAction {
 					tmpVo.setIndickey(indickey);
 					tmpVo.setParmvalkey(t09_page_in_val.getParmvalkey());
 					tmpVo.setSubitemkey("0");
-					if (StringUtils.equals("3", t09_page_in_val.getIndatatype())) {
+					if (StringUtils.equals(Constants.DATA_TYPE_DATE, t09_page_in_val.getIndatatype())) {
 						try{
 							tmpVo.setParam(DtUtils.chgDtTostr(DtUtils.chgStrToDt((String)inputVoMap.get(t09_page_in_val.getParmcd().trim()))));
 						}catch(ParseException e){
@@ -659,7 +659,7 @@ public class T09_page_in_parmAction extends BaseAction {
 			ArrayList parmList, HashMap inputVoMap) {
 		ArrayList inputList = new ArrayList();
 		InputButtonHtml ibh = null; 
-		ArrayList tmpInpuHtmlList = null;
+		ArrayList tmpInputHtmlList = null;
 		I_InputHtml inputHtml = null;
 		
 		Avp_in_parm avp_in_parm = null;
@@ -667,9 +667,9 @@ public class T09_page_in_parmAction extends BaseAction {
 		while(iter.hasNext()){
 			avp_in_parm = (Avp_in_parm)iter.next();				
 			inputHtml = (I_InputHtml)context.getBean("parm_"+avp_in_parm.getSysinparmkey());
-			tmpInpuHtmlList = inputHtml.getInputHtml(request,avp_in_parm,inputVoMap);
-			if(tmpInpuHtmlList!=null){
-				inputList.addAll(tmpInpuHtmlList);
+			tmpInputHtmlList = inputHtml.getInputHtml(request,avp_in_parm,inputVoMap);
+			if(tmpInputHtmlList!=null){
+				inputList.addAll(tmpInputHtmlList);
 			}
 		}
 		ibh = (InputButtonHtml) context.getBean("input_button");
