@@ -249,7 +249,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int updateGetTa_pbc_approvePass(SqlMapClient sqlMap, String tb_id)throws SQLException {
-		Integer iCount = (Integer) sqlMap.update("updateGetT1q_pbc_approvePass",tb_id );
+		Integer iCount = sqlMap.update("updateGetT1q_pbc_approvePass",tb_id );
 		return iCount;
 	}
 
@@ -261,7 +261,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int updateGetTa_pbc_approveReturn(SqlMapClient sqlMap,T1q_pbc_apply t1q_pbc_apply) throws SQLException {
-		Integer iCount = (Integer) sqlMap.update("updateGetT1q_pbc_approveReturn", t1q_pbc_apply);
+		Integer iCount = sqlMap.update("updateGetT1q_pbc_approveReturn", t1q_pbc_apply);
 		return iCount;
 	}
 	
@@ -297,7 +297,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int queryT18_online_typeBytaskkey(SqlMapClient sqlMap,String key) throws SQLException {
-		Integer iCount = (Integer)sqlMap.update("queryT1q_online_typeBytaskkey", key);
+		Integer iCount = sqlMap.update("queryT1q_online_typeBytaskkey", key);
 		return iCount;
 	}
 	
@@ -389,7 +389,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int deleteT1q_pbc_applyById(SqlMapClient sqlMap, String tb_id) throws SQLException {
-		Integer iCount = (Integer)sqlMap.delete("deleteT1q_pbc_applyById", tb_id);
+		Integer iCount = sqlMap.delete("deleteT1q_pbc_applyById", tb_id);
 		return iCount;
 	}
 
@@ -401,7 +401,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int submitT1q_pbc_applyById(SqlMapClient sqlMap,String tb_id) throws SQLException {
-		Integer iCount = (Integer)sqlMap.update("submitT1q_pbc_applyById", tb_id);
+		Integer iCount = sqlMap.update("submitT1q_pbc_applyById", tb_id);
 		return iCount;
 	}
 
@@ -451,7 +451,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int queryTa_apply_field_delete(SqlMapClient sqlMap, ArrayList list)throws SQLException {
-		Integer iCount = (Integer) sqlMap.delete("queryT1q_apply_field_delete",list);
+		Integer iCount = sqlMap.delete("queryT1q_apply_field_delete",list);
 		return iCount;
 	}
 	
@@ -463,7 +463,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int addT1q_pbc_apply(SqlMapClient sqlMap, T1q_pbc_apply t1q_pbc_apply) throws SQLException {
-		Integer iCount = (Integer)sqlMap.update("insertT1q_pbc_apply", t1q_pbc_apply);
+		Integer iCount = sqlMap.update("insertT1q_pbc_apply", t1q_pbc_apply);
 		return iCount;
 	}
 
@@ -487,7 +487,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int updateT1q_pbc_apply(SqlMapClient sqlMap, T1q_pbc_apply t1q_pbc_apply) throws SQLException {
-		Integer iCount = (Integer)sqlMap.update("updateT1q_pbc_apply", t1q_pbc_apply);
+		Integer iCount = sqlMap.update("updateT1q_pbc_apply", t1q_pbc_apply);
 		return iCount;
 	}
 
@@ -499,17 +499,17 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int updateT1q_pbc_apply_conf1(SqlMapClient sqlMap, String tableename) throws SQLException {
-		Integer iCount = (Integer)sqlMap.update("updateT1q_pbc_apply_conf1", tableename);
+		Integer iCount = sqlMap.update("updateT1q_pbc_apply_conf1", tableename);
 		return iCount;
 	}
 
 	public int updateT1q_pbc_apply_conf0(SqlMapClient sqlMap, String tableename) throws SQLException {
-		Integer iCount = (Integer)sqlMap.update("updateT1q_pbc_apply_conf0", tableename);
+		Integer iCount = sqlMap.update("updateT1q_pbc_apply_conf0", tableename);
 		return iCount;
 	}
 
 	public int updateT1q_pbc_apply_conf_Column(SqlMapClient sqlMap, T1q_pbc_apply t1q_pbc_apply) throws SQLException {
-		Integer iCount = (Integer)sqlMap.update("insertT1q_pbc_apply_conf_Column", t1q_pbc_apply);
+		Integer iCount = sqlMap.update("insertT1q_pbc_apply_conf_Column", t1q_pbc_apply);
 		return iCount;
 	}
 
@@ -521,7 +521,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int updateT1q_pbc_applyByid(SqlMapClient sqlMap, String tb_id) throws SQLException {
-		Integer iCount = (Integer)sqlMap.update("updateT1q_pbc_applyByid", tb_id);
+		Integer iCount = sqlMap.update("updateT1q_pbc_applyByid", tb_id);
 		return iCount;
 	}
 
@@ -580,7 +580,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int getT1q_pbc_auditPasst(SqlMapClient sqlMap, ArrayList getIds) throws SQLException {
-		Integer iCount = (Integer)sqlMap.delete("getT1q_pbc_auditPasst", getIds);
+		Integer iCount = sqlMap.delete("getT1q_pbc_auditPasst", getIds);
 		return iCount;
 	}
 
@@ -592,7 +592,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int submitT1q_pbc_applyToAudit(SqlMapClient sqlMap, String tb_id) throws SQLException {
-		Integer iCount = (Integer)sqlMap.update("submitT1q_pbc_applyToAudit", tb_id);
+		Integer iCount = sqlMap.update("submitT1q_pbc_applyToAudit", tb_id);
 		return iCount;
 	}
 	
@@ -604,12 +604,12 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int updateT1q_pbc_approve(SqlMapClient sqlMap, ArrayList list)throws SQLException {
-		Integer iCount = (Integer) sqlMap.update("updateT1q_pbc_approve",list);
+		Integer iCount = sqlMap.update("updateT1q_pbc_approve",list);
 		return iCount;
 	}
 
 	public int updateT1q_pbc_approveIsFile(SqlMapClient sqlMap,String id) throws SQLException{
-		Integer iCount = (Integer) sqlMap.update("updateT1q_pbc_approveIsFile",id);
+		Integer iCount = sqlMap.update("updateT1q_pbc_approveIsFile",id);
 		return iCount;
 	}
 	
@@ -652,7 +652,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 				}
 				etable.setTb_id(t1q_pbc_apply1.getTb_id());
 				etable.setColumn_ename_display(columns.substring(1, columns.length()));
-				iCount = (Integer) sqlMap.update("insertT1q_pbc_apply_conf", etable);
+				iCount = sqlMap.update("insertT1q_pbc_apply_conf", etable);
 			}
 		}
 		return iCount;
@@ -666,7 +666,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int update_conf_column_ename_display(SqlMapClient sqlMap, T1q_pbc_apply t1q_pbc_apply) throws SQLException {
-		Integer iCount = (Integer)sqlMap.update("update_conf_column_ename_display", t1q_pbc_apply);
+		Integer iCount = sqlMap.update("update_conf_column_ename_display", t1q_pbc_apply);
 		return iCount;
 	}
 	
@@ -678,7 +678,7 @@ public class T1q_pbc_applyDao extends BaseDAO{
 	 * @throws SQLException
 	 */
 	public int deleteT1q_pbc_apply_conf(SqlMapClient sqlMap,String tb_id) throws SQLException {
-		Integer iCount = (Integer)sqlMap.delete("deleteT1q_pbc_apply_conf", tb_id);
+		Integer iCount = sqlMap.delete("deleteT1q_pbc_apply_conf", tb_id);
 		return iCount;
 	}
 
